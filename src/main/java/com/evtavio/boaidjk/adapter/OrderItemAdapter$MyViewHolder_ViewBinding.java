@@ -1,0 +1,40 @@
+package com.evtavio.boaidjk.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtavio.boaidjk.R;
+
+/**
+ * Looks up the views of a OrderItemAdapter row by id. A missing id, or a view of another type, fails
+ * here with the field name in the error.
+ */
+public class OrderItemAdapter$MyViewHolder_ViewBinding<T extends OrderItemAdapter.MyViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public OrderItemAdapter$MyViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mIv = Utils.findRequiredViewAsType(source, R.id.item_order_item_iv, "field 'mIv'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.item_order_item_title, "field 'mTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIv = null;
+    target.mTitle = null;
+
+    this.target = null;
+  }
+}

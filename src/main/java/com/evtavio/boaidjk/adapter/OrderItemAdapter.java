@@ -1,0 +1,65 @@
+package com.evtavio.boaidjk.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.evtavio.boaidjk.R;
+import com.evtavio.boaidjk.bean.OrderItemBean;
+
+import java.util.List;
+
+/**
+ * The goods of one order, side by side: picture and name.
+ */
+public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.MyViewHolder> {
+
+    private Context context;
+    private List<OrderItemBean> data;
+
+    public OrderItemAdapter(Context context, List<OrderItemBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_order_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        Glide.with(context)
+                .load(data.get(position).getOriginal_img())
+                .placeholder(R.mipmap.home_ad)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(holder.mIv);
+        holder.mTitle.setText(data.get(position).getGoods_name());
+    }
+
+    @Override
+    public int getItemCount() {
+        return data != null ? data.size() : 0;
+    }
+
+    static class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.item_order_item_iv)
+        ImageView mIv;
+        @BindView(R.id.item_order_item_title)
+        TextView mTitle;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evtavio.boaidjk.base.Network;
+
+/**
+ * 网络信息, handed to NetworkStateListener.onNetworkState.
+ */
+public class NetInfo {
+}

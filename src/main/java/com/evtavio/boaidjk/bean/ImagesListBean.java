@@ -1,0 +1,16 @@
+package com.evtavio.boaidjk.bean;
+
+import java.io.Serializable;
+
+public class ImagesListBean implements Serializable {
+
+    private String image_url;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evtavio.boaidjk.bean;
+
+/**
+ * One category row: its id and its name.
+ */
+public class ShopClassBean {
+    private String cate_id;
+    private String name;
+
+    public String getCate_id() {
+        return cate_id;
+    }
+
+    public void setCate_id(String cate_id) {
+        this.cate_id = cate_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
