@@ -1,0 +1,156 @@
+package com.evtavio.boaidjk;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evtavio.boaidjk.activity.login.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the shop server stand-in runs in-process and `boaidjk.server` points the
+ * app's HTTP layer at it; the tests drive the app's real screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static ShopServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = ShopServer.start(0);
+        }
+        System.setProperty("boaidjk.server", server.baseUrl());
+    }
+
+    /** Runs the main looper until the condition holds: the HTTP answers arrive from OkHttp's threads. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until a toast with this text shows. */
+    protected static void waitForToast(final String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T start(Class<T> activityClass) {
+        return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> controller(Class<T> activityClass, android.content.Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A phone number no other test has used. */
+    protected static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet() % 100000000);
+    }
+
+    /** Posts a form to the server stand-in directly, as the setup of a test. */
+    protected static String post(String path, String... keysAndValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+
+    /** Registers a new user on the server and logs in through the app's LoginActivity. */
+    protected static String registerAndLogin(String password) throws Exception {
+        String phone = newPhone();
+        post("/API/Pass/get_telcode", "user_tel", phone, "code_lx", "reg");
+        post("/API/Pass/do_reg", "user_tel", phone, "send_code", server.lastCode(phone), "user_pwd", password, "yq_code", "");
+        android.content.Intent intent = new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 5);
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(login, R.id.login_phone_ed, phone);
+        type(login, R.id.login_password_ed, password);
+        click(login, R.id.login_but);
+        waitFor(login::isFinishing);
+        return phone;
+    }
+
+    /** The texts of the shown TextViews (buttons and edits included) under a view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+}
