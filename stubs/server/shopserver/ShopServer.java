@@ -522,7 +522,7 @@ public class ShopServer {
     private Object updateHead(Map<String, String> p, User u) throws Refused {
         byte[] img;
         try {
-            img = Base64.getMimeDecoder().decode(p.getOrDefault("img", ""));
+            img = Base64.getMimeDecoder().decode(p.getOrDefault("img", "").replace("%2B", "+")); // the app sends '+' as "%2B"
         } catch (IllegalArgumentException e) {
             img = new byte[0];
         }
@@ -872,10 +872,10 @@ public class ShopServer {
     private Object search(Map<String, String> p) throws Refused {
         String kw = p.getOrDefault("keyWord", "").trim().toLowerCase();
         if (kw.isEmpty()) throw new Refused("0001", "请输入搜索内容");
-        searches.add(kw);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : goods.values())
             if ((str(g, "goods_name") + " " + str(g, "keywords") + " " + str(g, "goods_miaoshu")).toLowerCase().contains(kw)) found.add(g);
+        if (!found.isEmpty()) searches.add(kw);
         List<Object> r = goodsCards(page(found, p));
         return r.isEmpty() ? empty() : r;
     }
@@ -895,6 +895,8 @@ public class ShopServer {
     private Map<String, Object> article(JsonObject a, String kind) {
         Map<String, Object> m = pick(a, "a_id", "cid", "a_title", "a_pic", "fj_drss", "keywords", "description", "createtime");
         m.put("weburl", "/page/" + kind + "/" + str(a, "a_id") + ".html");
+        if (kind.equals("videos"))
+            for (JsonElement c : seed.getAsJsonArray("video_cates")) if (str(c, "cate_id").equals(str(a, "cid"))) m.put("class_title", str(c, "class_title"));
         return m;
     }
 
@@ -1192,7 +1194,8 @@ public class ShopServer {
 
     private Order payable(Map<String, String> p, User u, boolean jf) throws Refused {
         Order o = order(u, p.get("order_id"), jf);
-        if (!o.status.equals("0") || o.amount.signum() == 0) throw new Refused("0001", "该订单无需支付");
+        if (!o.status.equals("0")) throw new Refused("0001", "该订单当前不能支付");
+        if (o.amount.signum() == 0) throw new Refused("0001", "该订单无需支付");
         return o;
     }
 
@@ -1208,6 +1211,7 @@ public class ShopServer {
         f.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         Map<String, Object> r = new LinkedHashMap<>(f);
         r.put("sign", sign(f).toUpperCase());
+        r.put("timestamp", Long.parseLong(f.get("timestamp")));
         return r;
     }
 
@@ -1239,7 +1243,7 @@ public class ShopServer {
 
     private Object addressSave(Map<String, String> p, User u, Map<String, String> a) throws Refused {
         if (p.containsKey("address_id") && a == null) throw new Refused("0001", "地址不存在");
-        for (String k : new String[]{"name", "mobile", "sheng", "shi", "address"})
+        for (String k : new String[]{"name", "mobile", "shi", "address"}) // a municipality (北京市...) comes with sheng ""
             if (p.getOrDefault(k, "").trim().isEmpty()) throw new Refused("0001", "请填写完整的收货信息");
         if (a == null) {
             a = new LinkedHashMap<>();
@@ -1293,7 +1297,7 @@ public class ShopServer {
     private void points(User u, int delta, String why) {
         int old = u.golds;
         u.golds += delta;
-        u.jilu.add(0, map("add_gold", (delta > 0 ? "+" : "") + delta, "old_gold", String.valueOf(old),
+        u.jilu.add(0, map("add_gold", String.valueOf(Math.abs(delta)), "old_gold", String.valueOf(old),
                 "zuixin_gold", String.valueOf(u.golds), "miaoshu", why, "createtime", now()));
     }
 
@@ -1301,7 +1305,7 @@ public class ShopServer {
         String type = p.getOrDefault("type", "0");
         List<Object> r = new ArrayList<>();
         for (Map<String, Object> j : u.jilu) {
-            boolean in = !((String) j.get("add_gold")).startsWith("-");
+            boolean in = Integer.parseInt((String) j.get("zuixin_gold")) >= Integer.parseInt((String) j.get("old_gold"));
             if (type.equals("1") && !in || type.equals("2") && in) continue;
             r.add(j);
         }
@@ -1352,8 +1356,8 @@ public class ShopServer {
             User x = userById(o.uid);
             if (o.jf || !x.parent.equals(u.id) || (!type.isEmpty() && !type.equals(x.info.get("user_type")))) continue;
             if (o.status.equals("0") || o.status.equals("20")) continue;
-            Map<String, Object> item = map("user_nicheng", x.info.get("user_nicheng"), "user_head", x.info.get("user_head"),
-                    "order_sn", o.sn, "order_amount", o.amount.toPlainString(), "createtime", o.time);
+            Map<String, Object> item = map("user_name", x.info.get("user_nicheng"), "user_head", x.info.get("user_head"),
+                    "order_sn", o.sn, "money", o.amount.toPlainString(), "createtime", o.time);
             if (o.time.startsWith(day)) {
                 today.add(item);
                 todayMoney = todayMoney.add(o.amount);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evtavio.boaidjk.activity.login.LoginActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,12 +45,16 @@ public abstract class AppTest {
     protected static ShopServer server;
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
+    /** Each test class gets a fresh server, seeded anew. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = ShopServer.start(0);
-        }
+        server = ShopServer.start(0);
         System.setProperty("boaidjk.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds: the HTTP answers arrive from OkHttp's threads. */

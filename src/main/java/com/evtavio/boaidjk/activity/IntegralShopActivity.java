@@ -70,6 +70,7 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
         // The token is read once here, and every later page request sends this same value.
         token = SharedPreferencesUtil.getToken(this);
         setNavigation();
+        setOnClick(findViewById(R.id.integral_shop_list));
 
         adapter = new IntegralShopAdapter(this, data);
         mRecycler.setLayoutManager(new GridLayoutManager(this, 2));

@@ -18,6 +18,7 @@ import com.evtavio.boaidjk.base.BaseActivity;
 import com.evtavio.boaidjk.fragment.detail.KillShopFragment;
 import com.evtavio.boaidjk.fragment.detail.ShopCommentFragment;
 import com.evtavio.boaidjk.fragment.detail.ShopDetailFragment;
+import com.evtavio.boaidjk.fragment.detail.ShopFragment;
 import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 
 /**
@@ -128,6 +129,14 @@ public class KillDetailActivity extends BaseActivity implements View.OnClickList
         shopFragment = new KillShopFragment();
         detailFragment = new ShopDetailFragment();
         commentFragment = new ShopCommentFragment();//评论详情
+        // the shop fragment reports whether the goods are in the favourites ("1") or not
+        shopFragment.setSetIsCollect(new ShopFragment.SetIsCollect() {
+            @Override
+            public void setIsCollect(String if_shoucang) {
+                isCollect = "1".equals(if_shoucang);
+                mCollect.setText(isCollect ? "已收藏" : "收藏");
+            }
+        });
         setOnClick(mTabs[0], mTabs[1], mTabs[2]);
 
         fragments = new Fragment[]{shopFragment, detailFragment, commentFragment};

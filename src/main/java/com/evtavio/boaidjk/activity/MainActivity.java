@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (type == 1) {
             index = SharedPreferencesUtil.getIndex(this);
             setTabColor(index);
-            if (currentTabIndex != index) {
+            if (currentTabIndex != index || !fragments[index].isAdded()) {
                 FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
                 trx.hide(fragments[currentTabIndex]);
                 if (!fragments[index].isAdded()) {

@@ -11,6 +11,7 @@ import com.evtavio.boaidjk.R;
 import com.evtavio.boaidjk.activity.login.LoginActivity;
 import com.evtavio.boaidjk.base.BaseActivity;
 import com.evtavio.boaidjk.bean.QianDaoInfoBean;
+import com.evtavio.boaidjk.bean.SuccessBean;
 import com.evtavio.boaidjk.net.UrlAddress;
 import com.evtavio.boaidjk.okhttplib.HttpInfo;
 import com.evtavio.boaidjk.okhttplib.callback.Callback;
@@ -54,7 +55,7 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
                 QianDaoInfoBean bean = info.getRetDetail(QianDaoInfoBean.class);
-                if (checkCode(bean)) {
+                if (checkCode(bean.getCode(), bean.getMsg())) {
                     QianDaoInfoBean.QianDaoInfoBeanX data = bean.getData();
                     mNum.setText("累计签到：" + data.getQiandao_num() + "天");
                     mLxNum.setText("连续签到：" + data.getQiandao_lxnum() + "天");
@@ -79,7 +80,8 @@ public class SignInActivity extends BaseActivity {
                 .build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                if (checkCode(info.getRetDetail(QianDaoInfoBean.class))) {
+                SuccessBean bean = info.getRetDetail(SuccessBean.class);
+                if (checkCode(bean.getCode(), bean.getMsg())) {
                     ToastUtil.show(SignInActivity.this, "签到成功");
                     getQianDaoInfo();
                 }
@@ -93,18 +95,19 @@ public class SignInActivity extends BaseActivity {
     }
 
     /**
+     * The sign-in answer's data is a plain value (SuccessBean), the info answer's an object.
      * "0000" goes on; "1000" clears the login and opens LoginActivity; any other code shows msg.
      */
-    private boolean checkCode(QianDaoInfoBean bean) {
-        if ("0000".equals(bean.getCode())) {
+    private boolean checkCode(String code, String msg) {
+        if ("0000".equals(code)) {
             return true;
-        } else if ("1000".equals(bean.getCode())) {
+        } else if ("1000".equals(code)) {
             SharedPreferencesUtil.cleanData(this);
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("type", 5);
             startActivity(intent);
         } else {
-            ToastUtil.show(this, bean.getMsg());
+            ToastUtil.show(this, msg);
         }
         return false;
     }

@@ -655,7 +655,13 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
                         scheduledExecutorService1.scheduleAtFixedRate(new Runnable() {
                             @Override
                             public void run() {
-                                doctor_recycler.smoothScrollToPosition(layoutManager1.findFirstVisibleItemPosition() + 1);
+                                // the scroll runs on the UI thread, as views require
+                                doctor_recycler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        doctor_recycler.smoothScrollToPosition(layoutManager1.findFirstVisibleItemPosition() + 1);
+                                    }
+                                });
                             }
                         }, 2000, 2000, TimeUnit.MILLISECONDS);
 
@@ -758,7 +764,13 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
                     scheduledExecutorService2.scheduleAtFixedRate(new Runnable() {
                         @Override
                         public void run() {
-                            buyers_recycler.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                            // the scroll runs on the UI thread, as views require
+                            buyers_recycler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    buyers_recycler.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                                }
+                            });
                         }
                     }, 2000, 2000, TimeUnit.MILLISECONDS);
 

@@ -203,7 +203,7 @@ public class MySelfFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.my_team:
-                if (type == 1) {
+                if (type == 3) {
                     intent.setClass(getActivity(), MyAgentActivity.class);
                 } else {
                     intent.setClass(getActivity(), MyPromotersActivity.class);
@@ -271,6 +271,10 @@ public class MySelfFragment extends BaseFragment {
                     SharedPreferencesUtil.setMoney(getActivity(), data.getUser_money());
                     SharedPreferencesUtil.setCodeImage(getActivity(), data.getUser_codeimg());
                     SharedPreferencesUtil.setCodeUrl(getActivity(), data.getUser_codeurl());
+                    mNicheng.setText(data.getUser_nicheng());
+                    mRecommendName.setText(data.getFlag_name());
+                    mCode.setText(data.getFlag_code());
+                    mIntegralNum.setText(data.getUser_golds());
                 } else {
                     ToastUtil.show(getActivity(), bean.getMsg());
                 }

@@ -1,0 +1,230 @@
+package com.evtavio.boaidjk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.evtavio.boaidjk.activity.ConfirmIntegralOrderActivity;
+import com.evtavio.boaidjk.activity.ExpertsUnionActivity;
+import com.evtavio.boaidjk.activity.FamousDoctorActivity;
+import com.evtavio.boaidjk.activity.HealthKnowledgeActivity;
+import com.evtavio.boaidjk.activity.IntegralDuiListActivity;
+import com.evtavio.boaidjk.activity.IntegralShopActivity;
+import com.evtavio.boaidjk.activity.IntegralShopDetailActivity;
+import com.evtavio.boaidjk.activity.MainActivity;
+import com.evtavio.boaidjk.activity.UnionWebViewActivity;
+import com.evtavio.boaidjk.activity.YangShengActivity;
+import com.evtavio.boaidjk.activity.login.LoginActivity;
+import com.evtavio.boaidjk.activity.my.AboutMeActivity;
+import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J18 (points shop), J27 (health hall), J28 (experts and doctors). */
+public class PointsHealthJobsTest extends AppTest {
+
+    private static void login(String phone, String password) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 5);
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(login, R.id.login_phone_ed, phone);
+        type(login, R.id.login_password_ed, password);
+        click(login, R.id.login_but);
+        waitFor(login::isFinishing);
+    }
+
+    private static String token() {
+        return SharedPreferencesUtil.getToken(RuntimeEnvironment.getApplication());
+    }
+
+    private static void addAddress() throws Exception {
+        post("/API/User/address_add", "token", token(), "name", "王芳", "mobile", "13912345678", "sheng", "北京市",
+                "shi", "北京市", "qu", "朝阳区", "address", "建国路1号", "is_default", "1");
+    }
+
+    /** The shown TextView with this text under root, or null. */
+    private static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing this text: the nearest parent that listens for clicks. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static void waitForText(final Activity a, final String text) throws Exception {
+        waitFor(() -> find(screen(a), text) != null);
+    }
+
+    private static String firstPointsOrder() throws Exception {
+        Matcher m = Pattern.compile("\"order_id\":\"(\\d+)\"").matcher(
+                post("/API/order/order_jflist", "token", token(), "page", "1", "page_size", "10"));
+        return m.find() ? m.group(1) : null;
+    }
+
+    @Test
+    public void pointsShopExchangeAndRecord() throws Exception {
+        login("13800138000", "123456");
+        addAddress();
+        int before = server.points("13800138000");
+        IntegralShopActivity shop = start(IntegralShopActivity.class);
+        waitForText(shop, "儿童钙片兑换装");
+        assertEquals(String.valueOf(before), ((TextView) shop.findViewById(R.id.integral_shop_integral_tv)).getText().toString());
+
+        tap(screen(shop), "儿童钙片兑换装");
+        Intent toDetail = next(shop);
+        assertEquals(IntegralShopDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        IntegralShopDetailActivity detail = controller(IntegralShopDetailActivity.class, toDetail).get();
+        waitForText(detail, "800分");
+        click(detail, R.id.integral_detail_dui);
+        ConfirmIntegralOrderActivity confirm = controller(ConfirmIntegralOrderActivity.class, next(detail)).get();
+        waitForText(confirm, "建国路1号");
+        click(confirm, R.id.confirm_order_buy);
+        waitForToast("兑换成功");
+        assertTrue(confirm.isFinishing());
+        assertEquals(before - 800, server.points("13800138000"));
+
+        // the exchange record: shipped by the shop, then received and deleted by the user
+        click(shop, R.id.integral_shop_list);
+        IntegralDuiListActivity record = controller(IntegralDuiListActivity.class, next(shop)).get();
+        waitForText(record, "等待发货");
+        String orderId = firstPointsOrder();
+        assertTrue(server.ship(orderId));
+        record.refresh();
+        waitForText(record, "查看物流");
+        click(record, R.id.dui_list_sure);
+        waitFor(() -> "15".equals(server.orderStatus(orderId)));
+        waitForText(record, "删除记录");
+        tap(screen(record), "删除记录");
+        waitFor(() -> server.orderStatus(orderId) == null);
+        waitFor(() -> find(screen(record), "儿童钙片兑换装") == null);
+    }
+
+    @Test
+    public void pointsExchangeRefusedWithoutAddressOrEnoughPoints() throws Exception {
+        String phone = registerAndLogin("abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmIntegralOrderActivity.class).putExtra("act_id", "1");
+        ConfirmIntegralOrderActivity confirm = controller(ConfirmIntegralOrderActivity.class, intent).get();
+        waitFor(() -> confirm.findViewById(R.id.confirm_order_address_null).getVisibility() == View.VISIBLE);
+        click(confirm, R.id.confirm_order_buy);
+        waitForToast("请选择收货地址");
+
+        addAddress();
+        ConfirmIntegralOrderActivity again = controller(ConfirmIntegralOrderActivity.class, intent).get();
+        waitForText(again, "建国路1号");
+        click(again, R.id.confirm_order_buy);
+        waitForToast("积分不足");
+        assertFalse(again.isFinishing());
+        assertEquals(0, server.points(phone));
+        assertEquals(null, firstPointsOrder());
+    }
+
+    @Test
+    public void pointsShopLastPageEndsPaging() throws Exception {
+        IntegralShopActivity shop = start(IntegralShopActivity.class);
+        waitForText(shop, "儿童钙片兑换装");
+        ShadowToast.reset();
+        shop.load();
+        waitForToast("没有更多了");
+        assertNotNull(find(screen(shop), "儿童钙片兑换装"));
+    }
+
+    @Test
+    public void healthHallVideosAndArticles() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btn_health);
+        waitForText(main, "红枣的五种吃法");
+        waitForText(main, "名医谈高血压");
+        assertFalse(((TextView) main.findViewById(R.id.yang_jiang_tv)).getText().toString().isEmpty());
+
+        // a video from the hall plays in the player at the top of the video screen
+        tap(screen(main), "名医谈高血压");
+        Intent toVideo = next(main);
+        assertEquals(YangShengActivity.class.getName(), toVideo.getComponent().getClassName());
+        YangShengActivity video = controller(YangShengActivity.class, toVideo).get();
+        assertNotNull(find(video.findViewById(R.id.yangsheng_video), "名医谈高血压"));
+        waitForText(video, "春季养肝小妙招");
+        assertNotNull(find(video.findViewById(R.id.yangsheng_recycler), "养生节目"));
+        tap(video.findViewById(R.id.yangsheng_top_recycler), "名医讲座");
+        waitFor(() -> find(video.findViewById(R.id.yangsheng_recycler), "春季养肝小妙招") == null);
+        tap(video.findViewById(R.id.yangsheng_recycler), "名医谈高血压");
+        assertNotNull(find(video.findViewById(R.id.yangsheng_video), "名医谈高血压"));
+
+        // health knowledge by category; an article opens as a web page
+        click(main, R.id.yang_health);
+        HealthKnowledgeActivity knowledge = controller(HealthKnowledgeActivity.class, next(main)).get();
+        waitForText(knowledge, "秋冬进补指南");
+        tap(knowledge.findViewById(R.id.child_top_recycler), "慢病调理");
+        waitForText(knowledge, "颈椎病的自我调理");
+        assertEquals(null, find(screen(knowledge), "秋冬进补指南"));
+        tap(screen(knowledge), "糖尿病饮食宜忌");
+        Intent page = next(knowledge);
+        assertEquals(AboutMeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/page/articles/3.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void expertsAndDoctorsWithConsultation() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        View home = main.findViewById(R.id.home_all);
+        waitFor(() -> home.getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.home_doctor_more).performClick();
+        ExpertsUnionActivity doctors = controller(ExpertsUnionActivity.class, next(main)).get();
+        waitForText(doctors, "陈志华 教授");
+        assertNotNull(find(screen(doctors), "名医联盟"));
+        main.findViewById(R.id.home_boai_more).performClick();
+        ExpertsUnionActivity experts = controller(ExpertsUnionActivity.class, next(main)).get();
+        waitForText(experts, "张建国 主任医师");
+        assertEquals(null, find(screen(experts), "陈志华 教授"));
+
+        tap(screen(experts), "刘敏 副主任医师");
+        UnionWebViewActivity web = controller(UnionWebViewActivity.class, next(experts)).get();
+        assertEquals("/page/expert/2.html", shadowOf((WebView) web.findViewById(R.id.union_webView)).getLastLoadedUrl());
+        assertNotNull(find(screen(web), "专家信息"));
+        click(web, R.id.union_zixun);
+        waitFor(() -> {
+            click(web, R.id.union_zixun);
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && find(p.getContentView(), "400-800-1234") != null;
+        });
+
+        FamousDoctorActivity famous = start(FamousDoctorActivity.class);
+        assertNotNull(find(screen(famous), "名医0"));
+        assertNotNull(find(screen(famous), "城市0"));
+    }
+}
