@@ -255,15 +255,16 @@ public class MeJobsTest extends AppTest {
         type(field, R.id.edit_name, "小明");
         click(field, R.id.navigation_right_text);
         shadowOf(edit).receiveResult(toEdit, shadowOf(field).getResultCode(), shadowOf(field).getResultIntent());
-        waitFor(() -> "小明".equals(server.userInfo(phone, "user_nicheng")));
-        assertEquals("小明", ((TextView) edit.findViewById(R.id.edit_nicheng)).getText().toString());
+        waitFor(() -> "小明".equals(server.userInfo(phone, "user_nicheng"))
+                && "小明".equals(((TextView) edit.findViewById(R.id.edit_nicheng)).getText().toString()));
 
         click(edit, R.id.edit_city_rl);
         pick(3, 1, 0); // 浙江省 宁波市 海曙区
-        waitFor(() -> "宁波市".equals(server.userInfo(phone, "city")));
+        waitFor(() -> "浙江省 宁波市 海曙区".equals(((TextView) edit.findViewById(R.id.edit_city)).getText().toString()));
+        assertEquals("宁波市", server.userInfo(phone, "city"));
         assertEquals("浙江省", server.userInfo(phone, "province"));
-        assertEquals("浙江省 宁波市 海曙区", ((TextView) edit.findViewById(R.id.edit_city)).getText().toString());
 
+        final String head = SharedPreferencesUtil.getHeardUril(edit);
         click(edit, R.id.edit_heard_rl);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_select_photo).performClick();
         Intent album = shadowOf(edit).getNextStartedActivity();
@@ -271,7 +272,8 @@ public class MeJobsTest extends AppTest {
         File photo = new File(edit.getCacheDir(), "album.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> server.userInfo(phone, "user_head").startsWith("/uploads/head/"));
+        waitFor(() -> !head.equals(SharedPreferencesUtil.getHeardUril(edit)));   // the upload's answer arrived
+        assertTrue(server.userInfo(phone, "user_head").startsWith("/uploads/head/"));
         assertEquals(server.userInfo(phone, "user_head"), SharedPreferencesUtil.getHeardUril(edit));
     }
 

@@ -208,7 +208,8 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> "168.00".equals(text(main, R.id.cart_price)) && "1".equals(text(main, R.id.cart_num))
                 && !((CheckBox) main.findViewById(R.id.cart_allSelected)).isChecked());
         click(main, R.id.cart_allSelected);                                // select all again
-        waitFor(() -> "466.00".equals(text(main, R.id.cart_price)) && "2".equals(text(main, R.id.cart_num)));
+        waitFor(() -> "466.00".equals(text(main, R.id.cart_price)) && "2".equals(text(main, R.id.cart_num))
+                && ((CheckBox) views(main, R.id.item_cart_cb).get(0)).isChecked());   // the reloaded list shown
 
         views(main, R.id.item_cart_jia).get(1).performClick();
         waitFor(() -> "634.00".equals(text(main, R.id.cart_price)));

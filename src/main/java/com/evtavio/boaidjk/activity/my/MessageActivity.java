@@ -118,11 +118,13 @@ public class MessageActivity extends BaseActivity implements BaseLayout.RefreshA
 
     @Override
     public void refresh() {
-
+        page = 1;
+        getMessageList();
     }
 
     @Override
     public void load() {
-
+        page++;
+        getMessageList();
     }
 }

@@ -226,12 +226,14 @@ public class ShopCommentFragment extends BaseFragment implements BaseLayout.Refr
     @Override
     public void refresh()
     {
-
+        page = 1;
+        getShopCommentList(type);
     }
 
     @Override
     public void load()
     {
-
+        page++;
+        getShopCommentList(type);
     }
 }
