@@ -2,6 +2,8 @@ package com.evtavio.boaidjk;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -152,6 +154,34 @@ public abstract class AppTest {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** The first RecyclerView under a view (an NRecyclerView holds one). */
+    protected static RecyclerView recycler(View view) {
+        List<View> found = new ArrayList<>();
+        collectViews(view, RecyclerView.class, found);
+        return (RecyclerView) found.get(0);
+    }
+
+    protected static void collectViews(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectViews(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    /** Scrolls the list to its end and drags it up as a user does to load the next page. */
+    protected static void pullUp(View pager, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {400, 350, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            pager.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -91,18 +90,7 @@ public class MeJobsTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static RecyclerView recycler(View view) {
-        List<View> found = new ArrayList<>();
-        collectViews(view, RecyclerView.class, found);
-        return (RecyclerView) found.get(0);
-    }
 
-    private static void collectViews(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectViews(((ViewGroup) v).getChildAt(i), type, out);
-        }
-    }
 
     /** Chooses in the region picker dialog the given province, city and area, then confirms. */
     private static void pick(int province, int city, int area) {
@@ -337,19 +325,6 @@ public class MeJobsTest extends AppTest {
         assertFalse(texts(pager).contains("正在加载..."));
     }
 
-    /** Scrolls the list to its end and drags it up as a user does to load the next page. */
-    private static void pullUp(View pager, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {400, 350, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
-            pager.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
 
     // ---------------------------------------------------------------- J19 messages
 
@@ -365,6 +340,24 @@ public class MeJobsTest extends AppTest {
         MessageDetailActivity detail = next(messages, MessageDetailActivity.class);
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("欢迎加入") && shown.contains("注册成功，欢迎来到博爱健康商城！"));
+    }
+
+    @Test
+    public void messagesPageOnPullUp() throws Exception {
+        registerAndLogin("123456");
+        post("/API/User/address_add", "token", token(), "name", "张三", "mobile", "13912345678", "sheng", "广东省",
+                "shi", "广州市", "qu", "天河区", "address", "1号", "is_default", "1");
+        String addressId = addresses().replaceAll(".*\"address_id\":\"(\\d+)\".*", "$1");
+        for (int i = 0; i < 10; i++) { // each order adds a message: 10 + welcome + 2 notices
+            post("/API/order/order_submit", "token", token(), "buylx", "1", "goods_id", "3", "goods_spec", "", "address_id", addressId);
+        }
+        MainActivity main = meTab();
+        click(main, R.id.my_message);
+        MessageActivity messages = next(main, MessageActivity.class);
+        RecyclerView list = recycler(messages.findViewById(R.id.home_item_recycler));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(messages.findViewById(R.id.home_item_recycler), list);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
     // ---------------------------------------------------------------- J20 team

@@ -191,6 +191,18 @@ public class OrderJobsTest extends AppTest {
         assertEquals(5, login.getIntExtra("type", 0));
     }
 
+    @Test
+    public void commentsPageOnPullUp() throws Exception {
+        Intent in = new Intent(ctx(), ShopDetailsActivity.class).putExtra("goods_id", "9").putExtra("cate_id", "311");
+        final ShopDetailsActivity a = controller(ShopDetailsActivity.class, in).get();
+        click(a, R.id.shop_detail_comment);
+        final View pager = a.findViewById(R.id.comment_recycler);
+        final RecyclerView list = recycler(pager);
+        waitFor(() -> "11".equals(text(a, R.id.comment_all_num)) && list.getAdapter().getItemCount() == 10);
+        pullUp(pager, list);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
     // ------------------------------------------------------------------ J11 cart
 
     @Test
