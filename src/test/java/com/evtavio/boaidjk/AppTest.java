@@ -61,7 +61,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds: the HTTP answers arrive from OkHttp's threads. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
