@@ -263,10 +263,10 @@ public class BrowseJobsTest extends AppTest {
         }
     }
 
-    private static View itemOf(Activity activity, int nRecyclerId, int position) {
+    private static View itemOf(Activity activity, int nRecyclerId, int position) throws Exception {
         RecyclerView rv = inner(activity.findViewById(nRecyclerId));
         rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -274,7 +274,7 @@ public class BrowseJobsTest extends AppTest {
         return inner(activity.findViewById(nRecyclerId)).getAdapter().getItemCount();
     }
 
-    private static String title(Activity activity, int nRecyclerId, int position) {
+    private static String title(Activity activity, int nRecyclerId, int position) throws Exception {
         return ((TextView) itemOf(activity, nRecyclerId, position).findViewById(R.id.item_class_second_title)).getText().toString();
     }
 
