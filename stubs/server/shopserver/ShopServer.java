@@ -4,6 +4,9 @@
  * state in memory, seeded at start from seed.json on the class path, and computes every answer
  * from the request and that state. Answers use the envelope the app's beans read: code "0000"
  * success, "1000" token missing/invalid, any other code with a msg for a refused request.
+ * Every image and page address it hands out is made whole on its own base and answers: uploaded
+ * heads as sent, the invite QR code drawn with ZXing, pages built from what it holds for the item,
+ * any other image as placeholder.png beside seed.json.
  * The SMS gateway's stand-in prints "SMS <phone> <code>" on stdout. No payment service exists
  * here: the WeChat/Alipay calls answer prepay data, but no order ever becomes paid through them.
  */
@@ -15,9 +18,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,6 +52,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
 
 public class ShopServer {
 
@@ -78,6 +88,8 @@ public class ShopServer {
     private final Map<String, String> lastCodes = new HashMap<>();      // phone -> last code sent
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private byte[] placeholder;
+    private final List<String> served = new ArrayList<>();         // "status path" of each address fetched
     private final List<String> searches = new ArrayList<>();
     private final List<String> feedbacks = new ArrayList<>();
     private int seq = 100;
@@ -178,16 +190,6 @@ public class ShopServer {
         }
     }
 
-    /** The shop's back office: marks an order to pay as paid (to send), as a payment service would. */
-    public boolean markPaid(String orderId) {
-        return move(orderId, "0", "5", null);
-    }
-
-    /** The shop's back office: ships an order to send (to receive). */
-    public boolean ship(String orderId) {
-        return move(orderId, "5", "10", "您的订单已发货");
-    }
-
     /** Feedback stored so far, each as "phone: content". */
     public List<String> feedbacks() {
         synchronized (lock) {
@@ -195,13 +197,10 @@ public class ShopServer {
         }
     }
 
-    private boolean move(String orderId, String from, String to, String note) {
+    /** The image and page addresses fetched so far, each as "status path". */
+    public List<String> served() {
         synchronized (lock) {
-            Order o = orders.get(orderId);
-            if (o == null || !o.status.equals(from)) return false;
-            o.status = to;
-            if (note != null) message(userById(o.uid), "订单通知", note + "，订单号：" + o.sn);
-            return true;
+            return new ArrayList<>(served);
         }
     }
 
@@ -225,6 +224,33 @@ public class ShopServer {
             u.info.put("user_type", str(o, "user_type"));
             u.info.put("user_money", str(o, "user_money"));
             u.golds = o.get("user_golds").getAsInt();
+            if (o.has("jilu"))
+                for (JsonElement j : o.getAsJsonArray("jilu")) {
+                    points(u, j.getAsJsonObject().get("add").getAsInt(), str(j, "miaoshu"));
+                    u.jilu.get(0).put("createtime", time(j.getAsJsonObject().get("days_ago").getAsInt()));
+                }
+        }
+        // past orders: goods orders priced as at submit, points exchanges as exchanged
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            Order order = newOrder(users.get(str(o, "user_tel")), o.has("act_id"), o.get("days_ago").getAsInt());
+            if (o.has("act_id")) {
+                exchange(order, acts.get(str(o, "act_id")));
+            } else {
+                List<Line> lines = new ArrayList<>();
+                for (JsonElement it : o.getAsJsonArray("goods")) {
+                    Line l = new Line();
+                    l.goodsId = str(it, "goods_id");
+                    l.spec = defaultSpec(goods.get(l.goodsId));
+                    l.num = it.getAsJsonObject().get("goods_num").getAsInt();
+                    lines.add(l);
+                }
+                fill(order, lines);
+            }
+            order.status = str(o, "order_status");
+        }
+        try (InputStream img = ShopServer.class.getResourceAsStream("placeholder.png")) {
+            placeholder = img.readAllBytes();
         }
     }
 
@@ -250,20 +276,18 @@ public class ShopServer {
         try {
             String path = ex.getRequestURI().getPath().toLowerCase();
             if (path.endsWith("/")) path = path.substring(0, path.length() - 1);
-            byte[] upload;
-            synchronized (lock) {
-                upload = uploads.get(path);
-            }
-            if (upload != null) {
-                send(ex, 200, "image/jpeg", upload);
-                return;
-            }
-            if (!path.startsWith("/api/")) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
+            if (!path.startsWith("/api/")) {
+                byte[] file;
+                synchronized (lock) {
+                    file = file(path, p);
+                    served.add((file == null ? 404 : 200) + " " + path);
+                }
+                if (file == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, path.startsWith("/page/") ? "text/html; charset=utf-8" : file[0] == (byte) 0x89 ? "image/png" : "image/jpeg", file);
+                return;
+            }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = ex.getRequestBody()) {
                 byte[] buf = new byte[8192];
@@ -275,10 +299,70 @@ public class ShopServer {
             synchronized (lock) {
                 answer = answer(api, p);
             }
-            send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            // the app loads image and page addresses as they come: they are made whole on this server's base
+            String json = gson.toJson(answer).replace("\"/uploads/", "\"" + baseUrl() + "/uploads/").replace("\"/page/", "\"" + baseUrl() + "/page/");
+            send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** What an image or page address serves: an uploaded head, the invite QR code, a page, or the placeholder image; null when none. */
+    private byte[] file(String path, Map<String, String> p) {
+        if (uploads.containsKey(path)) return uploads.get(path);
+        if (path.startsWith("/page/")) {
+            String[] page = page(path, p);
+            return page == null ? null : ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(page[0]) + "</title></head><body><h1>"
+                    + escape(page[0]) + "</h1><p>" + escape(page[1]) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        if (path.startsWith("/uploads/qrcode/")) {
+            User u = userById(path.substring(16).replace(".png", ""));
+            return u == null ? null : qrCode(baseUrl() + inviteUrl(u));
+        }
+        return path.startsWith("/uploads/") && (path.endsWith(".jpg") || path.endsWith(".png")) ? placeholder : null;
+    }
+
+    /** Title and text of a page, from what the server holds for that item; null when it holds none. */
+    private String[] page(String path, Map<String, String> p) {
+        switch (path) {
+            case "/page/about.html": return new String[]{"关于我们", str(settings, "share_info") + "，客服电话：" + str(settings, "zixun_tel")};
+            case "/page/jifen_rule.html": return new String[]{"积分规则", str(settings, "qiandao_guize") + "；确认收货后按商品赠送积分"};
+            case "/page/wuliu.html":
+                for (Order o : orders.values()) if (o.sn.equals(p.get("order_sn"))) return new String[]{"物流信息", "订单号：" + o.sn + "，" + statusText(o)};
+                return null;
+            case "/page/reg.html":
+                for (User x : users.values())
+                    if (x.info.get("flag_code").equalsIgnoreCase(p.getOrDefault("yq_code", "")))
+                        return new String[]{"邀请注册", x.info.get("user_nicheng") + "邀请您注册，邀请码：" + x.info.get("flag_code")};
+                return null;
+        }
+        String[][] kinds = {{"articles", "/page/articles/"}, {"videos", "/page/videos/"}, {"experts", "/page/expert/"}, {"doctors", "/page/doctor/"}};
+        for (String[] k : kinds)
+            for (JsonElement e : seed.getAsJsonArray(k[0]))
+                if (path.equals(k[1] + str(e, "a_id") + ".html")) return new String[]{str(e, "a_title"), str(e, "description")};
+        for (Map.Entry<String, JsonElement> ads : seed.getAsJsonObject("ads").entrySet())
+            for (JsonElement e : ads.getValue().getAsJsonArray())
+                if (path.equals(str(e, "url")) || path.equals(str(e, "weburl"))) return new String[]{str(e, "title") + str(e, "a_title"), ""};
+        return null;
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A QR code of the text as a PNG, drawn with ZXing. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++)
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -496,9 +580,13 @@ public class ShopServer {
         m.put("zixun_tel", str(settings, "zixun_tel"));
         m.put("about_weburl", str(settings, "about_weburl"));
         m.put("user_codeimg", "/uploads/qrcode/" + u.id + ".png");
-        m.put("user_codeurl", "/page/reg.html?yq_code=" + u.info.get("flag_code"));
+        m.put("user_codeurl", inviteUrl(u));
         m.put("share_info", str(settings, "share_info"));
         return m;
+    }
+
+    private static String inviteUrl(User u) {
+        return "/page/reg.html?yq_code=" + u.info.get("flag_code");
     }
 
     private Object updateUserInfo(Map<String, String> p, User u) throws Refused {
@@ -1066,35 +1154,42 @@ public class ShopServer {
             for (Line x : lines) if (x.goodsId.equals(l.goodsId)) need += x.num;
             if (need > goods.get(l.goodsId).get("store_count").getAsInt()) throw new Refused("0001", str(goods.get(l.goodsId), "goods_name") + "库存不足");
         }
-        BigDecimal[] t = totals(lines, goods);
-        Order o = newOrder(u, false);
-        o.amount = t[0].add(freight(t[0]));
-        o.num = t[1].intValue();
+        Order o = newOrder(u, false, 0);
+        fill(o, lines);
         for (Line l : lines) {
             JsonObject g = goods.get(l.goodsId);
             g.addProperty("store_count", g.get("store_count").getAsInt() - l.num);
             g.addProperty("sales", g.get("sales").getAsInt() + l.num);
-            Map<String, Object> item = cartLine(l);
-            item.put("original_img", item.get("goods_image"));
-            item.remove("selected");
-            item.remove("cart_id");
-            o.items.add(item);
         }
         u.cart.removeAll(lines);
         message(u, "订单通知", "您的订单已提交，订单号：" + o.sn);
         return map("order_id", o.id, "order_sn", o.sn, "order_amount", o.amount.toPlainString(), "order_over", "0");
     }
 
-    private Order newOrder(User u, boolean jf) {
+    private Order newOrder(User u, boolean jf, int daysAgo) {
         Order o = new Order();
         o.id = String.valueOf(++seq);
-        o.sn = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
+        o.sn = LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
         o.uid = u.id;
         o.jf = jf;
         o.status = jf ? "5" : "0";
-        o.time = now();
+        o.time = time(daysAgo);
         orders.put(o.id, o);
         return o;
+    }
+
+    /** Prices the lines into the order: the goods and their freight, the count and the item rows. */
+    private void fill(Order o, List<Line> lines) {
+        BigDecimal[] t = totals(lines, goods);
+        o.amount = t[0].add(freight(t[0]));
+        o.num = t[1].intValue();
+        for (Line l : lines) {
+            Map<String, Object> item = cartLine(l);
+            item.put("original_img", item.get("goods_image"));
+            item.remove("selected");
+            item.remove("cart_id");
+            o.items.add(item);
+        }
     }
 
     private Order order(User u, String id, boolean jf) throws Refused {
@@ -1116,9 +1211,14 @@ public class ShopServer {
         return pg.isEmpty() ? empty() : pg;
     }
 
-    private Map<String, Object> orderCard(Order o) {
+    private static String statusText(Order o) {
         String text = "";
         for (int i = 0; i < STATUS_TEXT.length; i += 2) if (STATUS_TEXT[i].equals(o.status)) text = STATUS_TEXT[i + 1];
+        return text;
+    }
+
+    private Map<String, Object> orderCard(Order o) {
+        String text = statusText(o);
         boolean paid = !o.status.equals("0") && !o.status.equals("20");
         return map("order_id", o.id, "order_sn", o.sn, "order_status", o.status, "order_statusms", text, "pay_status", paid ? "1" : "0",
                 "order_num", String.valueOf(o.num), "order_amount", o.amount.toPlainString(), "total_amount", o.amount.toPlainString(),
@@ -1164,8 +1264,9 @@ public class ShopServer {
         Map<String, Object> line = map("cart_id", "0", "goods_id", str(g, "goods_id"), "goods_name", str(a, "act_name"),
                 "goods_miaoshu", str(a, "act_desc"), "goods_image", g.getAsJsonArray("images").get(0).getAsString(),
                 "goods_price", str(a, "act_jifen"), "goods_num", "1", "goods_spec", "", "spec_key_name", "", "selected", "1");
-        return map("allprice", str(a, "act_jifen"), "allnum", "1", "wuliuprice", "0", "payprice", "0",
-                "cart_list", new ArrayList<>(Arrays.asList(line)), "address_info", addressInfo(u, p.get("address_id")));
+        BigDecimal owed = owed(a);
+        return map("allprice", owed.toPlainString(), "allnum", "1", "wuliuprice", owed.stripTrailingZeros().toPlainString(),
+                "payprice", owed.signum() == 0 ? "0" : owed.toPlainString(), "cart_list", new ArrayList<>(Arrays.asList(line)), "address_info", addressInfo(u, p.get("address_id")));
     }
 
     private JsonObject act(String id) throws Refused {
@@ -1174,7 +1275,12 @@ public class ShopServer {
         return a;
     }
 
-    /** Points exchange: takes the points at once; nothing is left to pay (order_over "1"). */
+    /** The money a points exchange owes besides its points: the item's freight. */
+    private static BigDecimal owed(JsonObject a) {
+        return new BigDecimal(str(a, "wuliu_price")).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Points exchange: takes the points at once; an order that owes freight stays to pay (order_over "0"). */
     private Object jfSubmit(Map<String, String> p, User u) throws Refused {
         JsonObject a = act(p.get("act_id"));
         orderAddress(u, p.get("address_id"));
@@ -1183,13 +1289,18 @@ public class ShopServer {
         if (u.golds < cost) throw new Refused("0001", "积分不足");
         points(u, -cost, "积分兑换：" + str(a, "act_name"));
         a.addProperty("act_countdh", String.valueOf(Integer.parseInt(str(a, "act_countdh")) + 1));
-        Order o = newOrder(u, true);
-        o.amount = BigDecimal.ZERO.setScale(2);
+        Order o = newOrder(u, true, 0);
+        exchange(o, a);
+        if (o.amount.signum() > 0) o.status = "0";
+        return map("order_id", o.id, "order_sn", o.sn, "order_over", o.amount.signum() == 0 ? "1" : "0");
+    }
+
+    private void exchange(Order o, JsonObject a) {
+        o.amount = owed(a);
         o.num = 1;
         JsonObject g = goods.get(str(a, "goods_id"));
         o.items.add(map("goods_id", str(g, "goods_id"), "act_id", str(a, "act_id"), "goods_name", str(a, "act_name"),
                 "original_img", g.getAsJsonArray("images").get(0).getAsString(), "goods_price", str(a, "act_jifen"), "goods_num", "1", "spec_key_name", ""));
-        return map("order_id", o.id, "order_sn", o.sn, "order_over", "1");
     }
 
     private Order payable(Map<String, String> p, User u, boolean jf) throws Refused {
@@ -1446,6 +1557,10 @@ public class ShopServer {
     }
 
     private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        return time(0);
+    }
+
+    private static String time(int daysAgo) {
+        return LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -117,11 +117,29 @@ public abstract class AppTest {
         }
     }
 
+    /** Fetches an address the app was handed, as its WebView or image loader does; fails unless the answer is 200. */
+    protected static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Waits until the app has fetched this address from the stand-in with 200 (Glide fetches each address once per server). */
+    protected static void waitForServed(String path) throws Exception {
+        waitFor(() -> server.served().contains("200 " + path));
+    }
+
     /** Registers a new user on the server and logs in through the app's LoginActivity. */
     protected static String registerAndLogin(String password) throws Exception {
         String phone = newPhone();
         post("/API/Pass/get_telcode", "user_tel", phone, "code_lx", "reg");
         post("/API/Pass/do_reg", "user_tel", phone, "send_code", server.lastCode(phone), "user_pwd", password, "yq_code", "");
+        login(phone, password);
+        return phone;
+    }
+
+    /** Logs a user in through the app's LoginActivity (seeded users: see README). */
+    protected static void login(String phone, String password) throws Exception {
         android.content.Intent intent = new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 5);
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
@@ -129,7 +147,11 @@ public abstract class AppTest {
         type(login, R.id.login_password_ed, password);
         click(login, R.id.login_but);
         waitFor(login::isFinishing);
-        return phone;
+    }
+
+    /** The token the app keeps for the logged-in user. */
+    protected static String token() {
+        return com.evtavio.boaidjk.utils.SharedPreferencesUtil.getToken(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** The texts of the shown TextViews (buttons and edits included) under a view, in order. */

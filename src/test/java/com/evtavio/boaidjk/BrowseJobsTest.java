@@ -39,6 +39,7 @@ public class BrowseJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         View home = main.findViewById(R.id.home_all);
         waitFor(() -> home.getVisibility() == View.VISIBLE);
+        waitForServed("/uploads/goods/4_1.jpg"); // a member goods' image
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
                 "滋补养生", "营养保健", "母婴儿童", "中药饮片", "小分子肽口服液", "大豆肽粉", "限时促销")));

@@ -15,7 +15,6 @@ import com.evtavio.boaidjk.activity.ConfirmOrderActivity;
 import com.evtavio.boaidjk.activity.MainActivity;
 import com.evtavio.boaidjk.activity.ShareActivity;
 import com.evtavio.boaidjk.activity.SignInActivity;
-import com.evtavio.boaidjk.activity.login.LoginActivity;
 import com.evtavio.boaidjk.activity.my.AddAddressActivity;
 import com.evtavio.boaidjk.activity.my.AddressListActivity;
 import com.evtavio.boaidjk.activity.my.ApplyActivity;
@@ -56,20 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J14-J17, J19, J20: addresses, the me tab and profile, sign-in, points, messages, team. */
 public class MeJobsTest extends AppTest {
-
-    private static String token() {
-        return SharedPreferencesUtil.getToken(RuntimeEnvironment.getApplication());
-    }
-
-    /** Logs an existing (seeded) user in through LoginActivity. */
-    private static void login(String phone, String password) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 5);
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        type(login, R.id.login_phone_ed, phone);
-        type(login, R.id.login_password_ed, password);
-        click(login, R.id.login_but);
-        waitFor(login::isFinishing);
-    }
 
     private static MainActivity meTab() throws Exception {
         MainActivity main = start(MainActivity.class);
@@ -262,7 +247,7 @@ public class MeJobsTest extends AppTest {
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> !head.equals(SharedPreferencesUtil.getHeardUril(edit)));   // the upload's answer arrived
         assertTrue(server.userInfo(phone, "user_head").startsWith("/uploads/head/"));
-        assertEquals(server.userInfo(phone, "user_head"), SharedPreferencesUtil.getHeardUril(edit));
+        assertEquals(server.baseUrl() + server.userInfo(phone, "user_head"), SharedPreferencesUtil.getHeardUril(edit));
     }
 
     // ---------------------------------------------------------------- J16 sign-in
@@ -292,26 +277,14 @@ public class MeJobsTest extends AppTest {
 
     @Test
     public void pointsRecordPages() throws Exception {
-        String phone = registerAndLogin("123456");
-        post("/API/User/address_add", "token", token(), "name", "张三", "mobile", "13912345678", "sheng", "广东省",
-                "shi", "广州市", "qu", "天河区", "address", "1号", "is_default", "1");
-        String addressId = addresses().replaceAll(".*\"address_id\":\"(\\d+)\".*", "$1");
-        for (int i = 0; i < 11; i++) {
-            String answer = post("/API/order/order_submit", "token", token(), "buylx", "1", "goods_id", "3", "goods_spec", "", "address_id", addressId);
-            String orderId = answer.replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1");
-            server.markPaid(orderId);
-            server.ship(orderId);
-            post("/API/order/order_confirm", "token", token(), "order_id", orderId);
-        }
-        assertEquals(44, server.points(phone));
-
+        login("13800138000", "123456"); // the seeded leader: 11 past points records
         MainActivity main = meTab();
         click(main, R.id.my_integral);
         MyIntegralActivity points = next(main, MyIntegralActivity.class);
-        waitFor(() -> "44".equals(((TextView) points.findViewById(R.id.integral_number)).getText().toString()));
-        assertTrue(texts(points.getWindow().getDecorView()).contains("+4"));
+        waitFor(() -> "1500".equals(((TextView) points.findViewById(R.id.integral_number)).getText().toString()));
+        assertTrue(texts(points.getWindow().getDecorView()).contains("+50"));
         click(points, R.id.my_integral_rule);
-        assertEquals("/page/jifen_rule.html", shadowOf(points).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/page/jifen_rule.html", shadowOf(points).getNextStartedActivity().getStringExtra("url"));
         RecyclerView list = recycler(points.findViewById(R.id.my_integral_recycler));
         assertEquals(10, list.getAdapter().getItemCount());
         View pager = points.findViewById(R.id.my_integral_recycler);
@@ -364,23 +337,16 @@ public class MeJobsTest extends AppTest {
 
     @Test
     public void agentSeesTeamAndSalesByType() throws Exception {
-        // the seeded promoter under the seeded agent buys something that is paid
-        String child = post("/API/Pass/do_login", "user_tel", "13800138001", "user_pwd", "123456");
-        String childToken = child.replaceAll(".*\"user_token\":\"([^\"]+)\".*", "$1");
-        post("/API/User/address_add", "token", childToken, "name", "小李", "mobile", "13800138001", "sheng", "广东省",
-                "shi", "广州市", "qu", "天河区", "address", "1号", "is_default", "1");
-        String addressId = post("/API/User/address_list", "token", childToken).replaceAll(".*\"address_id\":\"(\\d+)\".*", "$1");
-        String order = post("/API/order/order_submit", "token", childToken, "buylx", "1", "goods_id", "3", "goods_spec", "", "address_id", addressId);
-        server.markPaid(order.replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1"));
-
+        // the seeded agent; today the seeded promoter under it paid ￥49.90 and the seeded member ￥297.00
         login("13800138000", "123456");
         MainActivity main = meTab();
+        waitForServed("/uploads/head/default.png"); // the head image
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_team).getVisibility());
         click(main, R.id.my_team);
         MyAgentActivity team = next(main, MyAgentActivity.class);
         waitFor(() -> "推广员小李".equals(((TextView) team.findViewById(R.id.team_promoters_number)).getText().toString()));
         assertEquals("会员小王", ((TextView) team.findViewById(R.id.team_member_number)).getText().toString());
-        waitFor(() -> texts(team.findViewById(R.id.team_fragment)).contains("￥49.90"));
+        waitFor(() -> texts(team.findViewById(R.id.team_fragment)).contains("￥346.90"));
         assertTrue(texts(team.findViewById(R.id.team_fragment)).contains("今日销售额"));
 
         click(team, R.id.team_agent_rl);

@@ -45,10 +45,6 @@ public class OrderJobsTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static String token() {
-        return SharedPreferencesUtil.getToken(ctx());
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -105,6 +101,12 @@ public class OrderJobsTest extends AppTest {
                 "shi", "济南市", "qu", "历下区", "address", name + "家", "is_default", isDefault);
         String list = post("/API/User/address_list", "token", token);
         return list.substring(0, list.indexOf(name)).replaceAll("(?s).*\"address_id\":\"(\\d+)\".*", "$1");
+    }
+
+    /** The user's first order in this tab of my orders ("2" to send, "3" to receive); returns {order_id, order_sn}. */
+    private static String[] seeded(String token, String type) throws Exception {
+        String r = post("/API/order/order_list", "token", token, "type", type, "page", "1", "page_size", "10");
+        return new String[]{field(r, "order_id"), field(r, "order_sn")};
     }
 
     /** Submits a buy-now order of one goods on the server; returns {order_id, order_sn}. */
@@ -346,19 +348,16 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void orderTabsCancelDeletePayAgainConfirmAndDelete() throws Exception {
-        registerAndLogin("abc123");
+        login("13800138002", "123456"); // the seeded member: past orders to send, to receive and to comment
         String token = token();
         String addr = address(token, "张三", "1");
         String[] toPay = order(token, addr, "3");
         String[] toCancel = order(token, addr, "5");
-        String[] toSend = order(token, addr, "3");
-        server.markPaid(toSend[0]);
-        String[] toReceive = order(token, addr, "4");
-        server.markPaid(toReceive[0]);
-        server.ship(toReceive[0]);
+        String[] toSend = seeded(token, "2");
+        String[] toReceive = seeded(token, "3");
 
         final OrderListActivity l = start(OrderListActivity.class);
-        waitFor(() -> views(l, R.id.order_number).size() == 4);
+        waitFor(() -> views(l, R.id.order_number).size() == 5);
         assertNotNull(row(l, R.id.order_stats, "待收货"));
 
         // to pay: cancel, then delete the cancelled order
@@ -381,25 +380,24 @@ public class OrderJobsTest extends AppTest {
         click(l, R.id.order_list_send_rl);
         waitFor(() -> views(l, R.id.order_number).size() == 1 && row(l, R.id.order_number, toSend[1]) != null);
 
-        // to receive: confirm receipt
+        // to receive: confirm receipt, which gives the goods' points (大豆肽粉: 12)
         click(l, R.id.order_list_closed_rl);
         waitFor(() -> row(l, R.id.order_number, toReceive[1]) != null);
         row(l, R.id.order_number, toReceive[1]).findViewById(R.id.order_pay).performClick();
         waitFor(() -> "15".equals(server.orderStatus(toReceive[0])) && views(l, R.id.order_number).isEmpty());
+        assertEquals(12, server.points("13800138002"));
 
-        // to comment: delete the received order
+        // to comment: the received order beside the seeded one; delete it
         click(l, R.id.order_list_comment_rl);
-        waitFor(() -> row(l, R.id.order_number, toReceive[1]) != null);
+        waitFor(() -> row(l, R.id.order_number, toReceive[1]) != null && views(l, R.id.order_number).size() == 2);
         row(l, R.id.order_number, toReceive[1]).findViewById(R.id.order_cancel).performClick();
-        waitFor(() -> server.orderStatus(toReceive[0]) == null && views(l, R.id.order_number).isEmpty());
+        waitFor(() -> server.orderStatus(toReceive[0]) == null && views(l, R.id.order_number).size() == 1);
     }
 
     @Test
     public void allOrdersTabRefusesDeletingAnOrderToSend() throws Exception {
-        registerAndLogin("abc123");
-        String token = token();
-        String[] paid = order(token, address(token, "张三", "1"), "3");
-        server.markPaid(paid[0]);
+        login("13800138002", "123456");
+        String[] paid = seeded(token(), "2");
         final OrderListActivity l = start(OrderListActivity.class);
         waitFor(() -> row(l, R.id.order_number, paid[1]) != null);
         row(l, R.id.order_number, paid[1]).findViewById(R.id.order_cancel).performClick();

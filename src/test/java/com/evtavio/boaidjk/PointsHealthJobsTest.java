@@ -18,12 +18,9 @@ import com.evtavio.boaidjk.activity.IntegralShopDetailActivity;
 import com.evtavio.boaidjk.activity.MainActivity;
 import com.evtavio.boaidjk.activity.UnionWebViewActivity;
 import com.evtavio.boaidjk.activity.YangShengActivity;
-import com.evtavio.boaidjk.activity.login.LoginActivity;
 import com.evtavio.boaidjk.activity.my.AboutMeActivity;
-import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,19 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J18 (points shop), J27 (health hall), J28 (experts and doctors). */
 public class PointsHealthJobsTest extends AppTest {
-
-    private static void login(String phone, String password) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 5);
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        type(login, R.id.login_phone_ed, phone);
-        type(login, R.id.login_password_ed, password);
-        click(login, R.id.login_but);
-        waitFor(login::isFinishing);
-    }
-
-    private static String token() {
-        return SharedPreferencesUtil.getToken(RuntimeEnvironment.getApplication());
-    }
 
     private static void addAddress() throws Exception {
         post("/API/User/address_add", "token", token(), "name", "王芳", "mobile", "13912345678", "sheng", "北京市",
@@ -91,10 +75,19 @@ public class PointsHealthJobsTest extends AppTest {
         waitFor(() -> find(screen(a), text) != null);
     }
 
-    private static String firstPointsOrder() throws Exception {
-        Matcher m = Pattern.compile("\"order_id\":\"(\\d+)\"").matcher(
+    /** The id of the user's newest points order in this status ("" any), or null. */
+    private static String pointsOrder(String status) throws Exception {
+        Matcher m = Pattern.compile("\"order_id\":\"(\\d+)\",\"order_sn\":\"\\d+\",\"order_status\":\"" + (status.isEmpty() ? "\\d+" : status) + "\"").matcher(
                 post("/API/order/order_jflist", "token", token(), "page", "1", "page_size", "10"));
         return m.find() ? m.group(1) : null;
+    }
+
+    /** The list row that shows this text. */
+    private static View rowOf(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     @Test
@@ -119,20 +112,35 @@ public class PointsHealthJobsTest extends AppTest {
         assertTrue(confirm.isFinishing());
         assertEquals(before - 800, server.points("13800138000"));
 
-        // the exchange record: shipped by the shop, then received and deleted by the user
+        // the exchange record: the new one waits to be sent; a seeded past one is received, then deleted
         click(shop, R.id.integral_shop_list);
         IntegralDuiListActivity record = controller(IntegralDuiListActivity.class, next(shop)).get();
         waitForText(record, "等待发货");
-        String orderId = firstPointsOrder();
-        assertTrue(server.ship(orderId));
-        record.refresh();
+        String orderId = pointsOrder("10");
         waitForText(record, "查看物流");
-        click(record, R.id.dui_list_sure);
+        rowOf(screen(record), "菊花枸杞茶兑换装").findViewById(R.id.dui_list_sure).performClick();
         waitFor(() -> "15".equals(server.orderStatus(orderId)));
-        waitForText(record, "删除记录");
-        tap(screen(record), "删除记录");
+        waitFor(() -> "删除记录".equals(((TextView) rowOf(screen(record), "菊花枸杞茶兑换装").findViewById(R.id.dui_list_cha)).getText().toString()));
+        rowOf(screen(record), "菊花枸杞茶兑换装").findViewById(R.id.dui_list_cha).performClick();
         waitFor(() -> server.orderStatus(orderId) == null);
-        waitFor(() -> find(screen(record), "儿童钙片兑换装") == null);
+        waitFor(() -> find(screen(record), "菊花枸杞茶兑换装") == null);
+        assertNotNull(find(screen(record), "儿童钙片兑换装"));
+    }
+
+    @Test
+    public void pointsExchangeWithFreightLeavesAnOrderToPay() throws Exception {
+        login("13800138000", "123456");
+        addAddress();
+        int before = server.points("13800138000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmIntegralOrderActivity.class).putExtra("act_id", "1");
+        ConfirmIntegralOrderActivity confirm = controller(ConfirmIntegralOrderActivity.class, intent).get();
+        waitForText(confirm, "￥10.00");
+        assertEquals("10元", ((TextView) confirm.findViewById(R.id.confirm_order_freight)).getText().toString());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.confirm_order_pay).getVisibility());
+        click(confirm, R.id.confirm_order_buy);
+        waitForToast("支付失败"); // Alipay's stand-in never pays
+        assertEquals(before - 300, server.points("13800138000"));
+        assertEquals("0", server.orderStatus(pointsOrder("0")));
     }
 
     @Test
@@ -151,7 +159,7 @@ public class PointsHealthJobsTest extends AppTest {
         waitForToast("积分不足");
         assertFalse(again.isFinishing());
         assertEquals(0, server.points(phone));
-        assertEquals(null, firstPointsOrder());
+        assertEquals(null, pointsOrder(""));
     }
 
     @Test
@@ -195,7 +203,8 @@ public class PointsHealthJobsTest extends AppTest {
         tap(screen(knowledge), "糖尿病饮食宜忌");
         Intent page = next(knowledge);
         assertEquals(AboutMeActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("/page/articles/3.html", page.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/page/articles/3.html", page.getStringExtra("url"));
+        assertTrue(new String(fetch(page.getStringExtra("url")), "UTF-8").contains("糖尿病饮食宜忌"));
     }
 
     @Test
@@ -214,7 +223,7 @@ public class PointsHealthJobsTest extends AppTest {
 
         tap(screen(experts), "刘敏 副主任医师");
         UnionWebViewActivity web = controller(UnionWebViewActivity.class, next(experts)).get();
-        assertEquals("/page/expert/2.html", shadowOf((WebView) web.findViewById(R.id.union_webView)).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "/page/expert/2.html", shadowOf((WebView) web.findViewById(R.id.union_webView)).getLastLoadedUrl());
         assertNotNull(find(screen(web), "专家信息"));
         click(web, R.id.union_zixun);
         waitFor(() -> {

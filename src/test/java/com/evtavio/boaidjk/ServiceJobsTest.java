@@ -21,13 +21,22 @@ import com.evtavio.boaidjk.activity.my.TwoCodeActivity;
 import com.evtavio.boaidjk.activity.login.LoginActivity;
 import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -199,7 +208,7 @@ public class ServiceJobsTest extends AppTest {
 
     @Test
     public void shareTargetsReportNoClientAndCodeScreenOpens() throws Exception {
-        registerAndLogin("abc123");
+        login("13800138001", "123456");
         ShareActivity s = start(ShareActivity.class);
         int[] targets = {R.id.share_wx, R.id.share_pyq, R.id.share_qq, R.id.share_qqkj, R.id.share_xl};
         String[] names = {"微信", "微信朋友圈", "QQ", "QQ空间", "新浪微博"};
@@ -214,6 +223,14 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(s.isFinishing());
         Activity t = controller(TwoCodeActivity.class, code).get();
         assertEquals(View.VISIBLE, t.findViewById(R.id.ewm_ewm).getVisibility());
+        // the code image is fetched from the server, and is the QR code of the invite address
+        String image = SharedPreferencesUtil.getCodeImage(t);
+        waitForServed(image.substring(server.baseUrl().length()));
+        BufferedImage png = ImageIO.read(new ByteArrayInputStream(fetch(image)));
+        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)));
+        assertEquals(SharedPreferencesUtil.getCodeUrl(t), new QRCodeReader().decode(bitmap).getText());
+        assertTrue(SharedPreferencesUtil.getCodeUrl(t).startsWith(server.baseUrl() + "/page/reg.html?yq_code="));
         click(t, R.id.ewm_cancel);
         assertTrue(t.isFinishing());
     }
