@@ -15,56 +15,28 @@ public class AddressBean {
         return address_id;
     }
 
-    public void setAddress_id(String address_id) {
-        this.address_id = address_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getSheng() {
         return sheng;
-    }
-
-    public void setSheng(String sheng) {
-        this.sheng = sheng;
     }
 
     public String getShi() {
         return shi;
     }
 
-    public void setShi(String shi) {
-        this.shi = shi;
-    }
-
     public String getQu() {
         return qu;
     }
 
-    public void setQu(String qu) {
-        this.qu = qu;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getIs_default() {

@@ -12,23 +12,11 @@ public class AddressListBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<AddressBean> getData() {
         return data;
-    }
-
-    public void setData(List<AddressBean> data) {
-        this.data = data;
     }
 }

@@ -15,40 +15,20 @@ public class CartBean {
         return cart_id;
     }
 
-    public void setCart_id(String cart_id) {
-        this.cart_id = cart_id;
-    }
-
     public String getGoods_name() {
         return goods_name;
-    }
-
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
     }
 
     public String getGoods_miaoshu() {
         return goods_miaoshu;
     }
 
-    public void setGoods_miaoshu(String goods_miaoshu) {
-        this.goods_miaoshu = goods_miaoshu;
-    }
-
     public String getGoods_image() {
         return goods_image;
     }
 
-    public void setGoods_image(String goods_image) {
-        this.goods_image = goods_image;
-    }
-
     public String getGoods_price() {
         return goods_price;
-    }
-
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
     }
 
     public String getGoods_num() {
@@ -61,10 +41,6 @@ public class CartBean {
 
     public String getSpec_key_name() {
         return spec_key_name;
-    }
-
-    public void setSpec_key_name(String spec_key_name) {
-        this.spec_key_name = spec_key_name;
     }
 
     public String getSelected() {

@@ -10,24 +10,12 @@ public class CartSelectBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public CartSelectX getData() {
         return data;
-    }
-
-    public void setData(CartSelectX data) {
-        this.data = data;
     }
 
     public static class CartSelectX {
@@ -39,16 +27,8 @@ public class CartSelectBean {
             return allprice;
         }
 
-        public void setAllprice(String allprice) {
-            this.allprice = allprice;
-        }
-
         public String getAllnum() {
             return allnum;
-        }
-
-        public void setAllnum(String allnum) {
-            this.allnum = allnum;
         }
     }
 }

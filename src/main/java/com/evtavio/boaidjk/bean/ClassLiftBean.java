@@ -11,24 +11,12 @@ public class ClassLiftBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<ClassLiftDetailX> getData() {
         return data;
     }
 
-    public void setData(List<ClassLiftDetailX> data) {
-        this.data = data;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     /**

@@ -12,23 +12,11 @@ public class CollectListBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<CollectBean> getData() {
         return data;
-    }
-
-    public void setData(List<CollectBean> data) {
-        this.data = data;
     }
 }

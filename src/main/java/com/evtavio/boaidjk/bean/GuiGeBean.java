@@ -10,24 +10,12 @@ public class GuiGeBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public GuiGeX getData() {
         return data;
-    }
-
-    public void setData(GuiGeX data) {
-        this.data = data;
     }
 
     public static class GuiGeX {
@@ -39,16 +27,8 @@ public class GuiGeBean {
             return shop_price;
         }
 
-        public void setShop_price(String shop_price) {
-            this.shop_price = shop_price;
-        }
-
         public String getGuige_title() {
             return guige_title;
-        }
-
-        public void setGuige_title(String guige_title) {
-            this.guige_title = guige_title;
         }
     }
 }

@@ -8,15 +8,7 @@ public class HomeBigShopBean {
         return a_pic;
     }
 
-    public void setA_pic(String a_pic) {
-        this.a_pic = a_pic;
-    }
-
     public String getWeburl() {
         return weburl;
-    }
-
-    public void setWeburl(String weburl) {
-        this.weburl = weburl;
     }
 }

@@ -9,8 +9,4 @@ public class HomeClassBean extends ShopClassBean {
     public String getPai_id() {
         return pai_id;
     }
-
-    public void setPai_id(String pai_id) {
-        this.pai_id = pai_id;
-    }
 }

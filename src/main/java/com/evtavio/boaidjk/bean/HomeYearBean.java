@@ -12,23 +12,11 @@ public class HomeYearBean {
         return brand_id;
     }
 
-    public void setBrand_id(String brand_id) {
-        this.brand_id = brand_id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getLogo() {
         return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 }

@@ -12,24 +12,12 @@ public class InfoBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,32 +31,16 @@ public class InfoBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getCreatetime() {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public String getTouxiang() {
             return touxiang;
-        }
-
-        public void setTouxiang(String touxiang) {
-            this.touxiang = touxiang;
         }
     }
 }

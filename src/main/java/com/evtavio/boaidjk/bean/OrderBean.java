@@ -19,16 +19,8 @@ public class OrderBean {
         return order_id;
     }
 
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
-
     public String getOrder_sn() {
         return order_sn;
-    }
-
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
     }
 
     public String getOrder_status() {
@@ -43,55 +35,27 @@ public class OrderBean {
         return order_statusms;
     }
 
-    public void setOrder_statusms(String order_statusms) {
-        this.order_statusms = order_statusms;
-    }
-
     public String getPay_status() {
         return pay_status;
-    }
-
-    public void setPay_status(String pay_status) {
-        this.pay_status = pay_status;
     }
 
     public String getOrder_num() {
         return order_num;
     }
 
-    public void setOrder_num(String order_num) {
-        this.order_num = order_num;
-    }
-
     public String getOrder_amount() {
         return order_amount;
-    }
-
-    public void setOrder_amount(String order_amount) {
-        this.order_amount = order_amount;
     }
 
     public String getTotal_amount() {
         return total_amount;
     }
 
-    public void setTotal_amount(String total_amount) {
-        this.total_amount = total_amount;
-    }
-
     public String getWuliu_webUrl() {
         return wuliu_webUrl;
     }
 
-    public void setWuliu_webUrl(String wuliu_webUrl) {
-        this.wuliu_webUrl = wuliu_webUrl;
-    }
-
     public List<OrderItemBean> getSonlist() {
         return sonlist;
-    }
-
-    public void setSonlist(List<OrderItemBean> sonlist) {
-        this.sonlist = sonlist;
     }
 }

@@ -10,24 +10,12 @@ public class OrderBuyBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public OrderBuyX getData() {
         return data;
-    }
-
-    public void setData(OrderBuyX data) {
-        this.data = data;
     }
 
     public static class OrderBuyX {
@@ -39,16 +27,8 @@ public class OrderBuyBean {
             return order_id;
         }
 
-        public void setOrder_id(String order_id) {
-            this.order_id = order_id;
-        }
-
         public String getOrder_over() {
             return order_over;
-        }
-
-        public void setOrder_over(String order_over) {
-            this.order_over = order_over;
         }
     }
 }

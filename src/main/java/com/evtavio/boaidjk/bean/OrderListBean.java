@@ -12,23 +12,11 @@ public class OrderListBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<OrderBean> getData() {
         return data;
-    }
-
-    public void setData(List<OrderBean> data) {
-        this.data = data;
     }
 }

@@ -11,23 +11,7 @@ public class SearchHomeBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<String> getData() {
         return data;
-    }
-
-    public void setData(List<String> data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -14,23 +14,11 @@ public class SearchListBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<ShopGoodsBean> getData() {
         return data;
     }
 
-    public void setData(List<ShopGoodsBean> data) {
-        this.data = data;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

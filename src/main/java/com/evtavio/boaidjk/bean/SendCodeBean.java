@@ -10,24 +10,12 @@ public class SendCodeBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public SendCodeX getData() {
         return data;
-    }
-
-    public void setData(SendCodeX data) {
-        this.data = data;
     }
 
     public static class SendCodeX {
@@ -36,10 +24,6 @@ public class SendCodeBean {
 
         public String getSend_code() {
             return send_code;
-        }
-
-        public void setSend_code(String send_code) {
-            this.send_code = send_code;
         }
     }
 }

@@ -11,15 +11,7 @@ public class ShopClassBean {
         return cate_id;
     }
 
-    public void setCate_id(String cate_id) {
-        this.cate_id = cate_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -13,24 +13,12 @@ public class ShopDetailBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public ShopDetailX getData() {
         return data;
-    }
-
-    public void setData(ShopDetailX data) {
-        this.data = data;
     }
 
     public static class ShopDetailX implements Serializable {
@@ -52,32 +40,16 @@ public class ShopDetailBean {
             return goods_id;
         }
 
-        public void setGoods_id(String goods_id) {
-            this.goods_id = goods_id;
-        }
-
         public String getGoods_name() {
             return goods_name;
-        }
-
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
         }
 
         public String getShop_price() {
             return shop_price;
         }
 
-        public void setShop_price(String shop_price) {
-            this.shop_price = shop_price;
-        }
-
         public String getGoods_spec() {
             return goods_spec;
-        }
-
-        public void setGoods_spec(String goods_spec) {
-            this.goods_spec = goods_spec;
         }
 
         public String getGuige_title() {
@@ -92,56 +64,28 @@ public class ShopDetailBean {
             return if_shoucang;
         }
 
-        public void setIf_shoucang(String if_shoucang) {
-            this.if_shoucang = if_shoucang;
-        }
-
         public String getZixun_tel() {
             return zixun_tel;
-        }
-
-        public void setZixun_tel(String zixun_tel) {
-            this.zixun_tel = zixun_tel;
         }
 
         public List<ImagesListBean> getImages_list() {
             return images_list;
         }
 
-        public void setImages_list(List<ImagesListBean> images_list) {
-            this.images_list = images_list;
-        }
-
         public List<BaoList> getBao_list() {
             return bao_list;
-        }
-
-        public void setBao_list(List<BaoList> bao_list) {
-            this.bao_list = bao_list;
         }
 
         public List<YouhuiList> getYouhui_list() {
             return youhui_list;
         }
 
-        public void setYouhui_list(List<YouhuiList> youhui_list) {
-            this.youhui_list = youhui_list;
-        }
-
         public List<String> getShuxing_list() {
             return shuxing_list;
         }
 
-        public void setShuxing_list(List<String> shuxing_list) {
-            this.shuxing_list = shuxing_list;
-        }
-
         public List<GuiGeList> getGuige_list() {
             return guige_list;
-        }
-
-        public void setGuige_list(List<GuiGeList> guige_list) {
-            this.guige_list = guige_list;
         }
 
         public static class BaoList implements Serializable {
@@ -151,10 +95,6 @@ public class ShopDetailBean {
             public String getTitle() {
                 return title;
             }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
         }
 
         public static class YouhuiList implements Serializable {
@@ -163,10 +103,6 @@ public class ShopDetailBean {
 
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
         }
 
@@ -179,16 +115,8 @@ public class ShopDetailBean {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public List<GuiGeListX> getSonlist() {
                 return sonlist;
-            }
-
-            public void setSonlist(List<GuiGeListX> sonlist) {
-                this.sonlist = sonlist;
             }
 
             public static class GuiGeListX implements Serializable {
@@ -201,16 +129,8 @@ public class ShopDetailBean {
                     return item_id;
                 }
 
-                public void setItem_id(String item_id) {
-                    this.item_id = item_id;
-                }
-
                 public String getItem() {
                     return item;
-                }
-
-                public void setItem(String item) {
-                    this.item = item;
                 }
 
                 public String getIf_select() {

@@ -16,47 +16,23 @@ public class WeiXinBean {
         return partnerid;
     }
 
-    public void setPartnerid(String partnerid) {
-        this.partnerid = partnerid;
-    }
-
     public String getPrepayid() {
         return prepayid;
-    }
-
-    public void setPrepayid(String prepayid) {
-        this.prepayid = prepayid;
     }
 
     public String getNoncestr() {
         return noncestr;
     }
 
-    public void setNoncestr(String noncestr) {
-        this.noncestr = noncestr;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     public String getPackageX() {
         return packageX;
     }
 
-    public void setPackageX(String packageX) {
-        this.packageX = packageX;
-    }
-
     public String getSign() {
         return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
     }
 }

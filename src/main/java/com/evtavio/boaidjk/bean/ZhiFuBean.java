@@ -10,23 +10,11 @@ public class ZhiFuBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public WeiXinBean getData() {
         return data;
-    }
-
-    public void setData(WeiXinBean data) {
-        this.data = data;
     }
 }

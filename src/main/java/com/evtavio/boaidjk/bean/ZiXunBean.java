@@ -9,24 +9,12 @@ public class ZiXunBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public ZiXunBeanX getData() {
         return data;
     }
 
-    public void setData(ZiXunBeanX data) {
-        this.data = data;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public static class ZiXunBeanX {
@@ -37,16 +25,8 @@ public class ZiXunBean {
             return zixun_pic;
         }
 
-        public void setZixun_pic(String zixun_pic) {
-            this.zixun_pic = zixun_pic;
-        }
-
         public String getZixun_tel() {
             return zixun_tel;
-        }
-
-        public void setZixun_tel(String zixun_tel) {
-            this.zixun_tel = zixun_tel;
         }
     }
 }
