@@ -181,8 +181,8 @@ public class AccountJobsTest extends AppTest {
     public void loginStoresTokenAndGoesOnAsTypeSays() throws Exception {
         String phone = registered("pass123");
         LoginActivity login = controller(LoginActivity.class,
-                new Intent(ctx(), LoginActivity.class).putExtra("type", 3)).get();
-        assertEquals(3, SharedPreferencesUtil.getIndex(ctx()));
+                new Intent(ctx(), LoginActivity.class).putExtra("type", 2)).get();
+        assertEquals(2, SharedPreferencesUtil.getIndex(ctx()));
         type(login, R.id.login_phone_ed, phone);
         type(login, R.id.login_password_ed, "pass124");
         click(login, R.id.login_but);
@@ -197,7 +197,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(post("/API/User/userinfo", "token", token).contains("\"code\":\"0000\""));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, next.getIntExtra("type", -1));
+        assertTab(controller(MainActivity.class, next).get(), 2, YangShengTangFragment.class);
     }
 
     // ------------------------------------------------------------------ J5 quick login

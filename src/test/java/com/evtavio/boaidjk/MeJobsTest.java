@@ -136,12 +136,14 @@ public class MeJobsTest extends AppTest {
             pick(2, 1, 2); // 广东省 深圳市 南山区
             assertEquals("广东省 深圳市 南山区", ((TextView) add.findViewById(R.id.add_address_city)).getText().toString());
             type(add, R.id.add_address_address, "科技园1号");
+            if ("李四".equals(name)) click(add, R.id.add_address_cb);   // the box starts ticked: untick it
             click(add, R.id.add_address_but);
             waitFor(add::isFinishing);
             listCtl.pause().resume();
             waitFor(() -> texts(list.getWindow().getDecorView()).contains(name));
         }
         assertTrue(texts(list.getWindow().getDecorView()).contains("收货地址：广东省深圳市南山区科技园1号"));
+        assertTrue(addresses().matches(".*李四[^}]*\"is_default\":\"0\".*"));
 
         // the second becomes the default, then the first is deleted, then the second is edited
         row(list, R.id.address_list_recycler, 1).findViewById(R.id.item_address_cb).performClick();

@@ -161,12 +161,20 @@ public class OrderJobsTest extends AppTest {
         assertEquals("2", field(cart, "goods_num"));
         assertEquals("1116.00", field(cart, "allprice"));
 
-        // buy now opens the confirm screen for this goods
+        // the goods tab's spec row: the spec chosen there comes back, and buy now orders it
+        click(a, R.id.shop_detail_shop);
+        views(a, R.id.item_shop_4).get(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        final ShopDetailDialogActivity s = controller(ShopDetailDialogActivity.class, pick.intent).get();
+        views(s, R.id.item_disease_item).get(1).performClick();
+        waitFor(() -> "￥558.00".equals(text(s, R.id.detail_dialog_price)));
+        click(s, R.id.detail_dialog_cancel);
+        shadowOf(a).receiveResult(pick.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         click(a, R.id.shop_detail_now_buy);
         Intent buy = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), buy.getComponent().getClassName());
         final ConfirmOrderActivity o = controller(ConfirmOrderActivity.class, buy).get();
-        waitFor(() -> "￥298.00".equals(text(o, R.id.confirm_order_price)));
+        waitFor(() -> "￥558.00".equals(text(o, R.id.confirm_order_price)));
         assertEquals("即食燕窝礼盒", ((TextView) views(o, R.id.item_confirm_order_title).get(0)).getText().toString());
     }
 
@@ -201,6 +209,8 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> "11".equals(text(a, R.id.comment_all_num)) && list.getAdapter().getItemCount() == 10);
         pullUp(pager, list);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
+        click(a, R.id.comment_negative_ll);            // a filter starts again at page 1: no bad comments
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     // ------------------------------------------------------------------ J11 cart
@@ -238,6 +248,13 @@ public class OrderJobsTest extends AppTest {
         String cart = post("/API/Cart/index", "token", token);
         assertEquals("2", field(cart, "goods_id"));
         assertEquals("168.00", field(cart, "allprice"));
+
+        views(main, R.id.cart_del).get(0).performClick();                 // empty the cart, then lines come back
+        waitFor(() -> views(main, R.id.item_cart_cb).isEmpty());
+        post("/API/Cart/add_cart", "token", token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
+        click(main, R.id.btn_home);
+        click(main, R.id.btn_cart);
+        waitFor(() -> "39.90".equals(text(main, R.id.cart_price)) && views(main, R.id.item_cart_cb).size() == 1);
     }
 
     @Test

@@ -86,6 +86,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("guige",guige);
+                intent.putExtra("goods_spec",goodsSpec);
                 setResult(100, intent);
                 finish();
                 overridePendingTransition(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
@@ -159,6 +160,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
         switch (view.getId()) {
             case R.id.detail_dialog_cancel:
                 intent.putExtra("guige",guige);
+                intent.putExtra("goods_spec",goodsSpec);
                 setResult(100, intent);
                 finish();
                 overridePendingTransition(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
@@ -170,6 +172,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
                     setInputCart(bean.getGoods_id(), goodsSpec);
                 } else {
                     intent.putExtra("guige",guige);
+                    intent.putExtra("goods_spec",goodsSpec);
                     setResult(100, intent);
                     finish();
                     overridePendingTransition(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
@@ -204,6 +207,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
                     ToastUtil.show(ShopDetailDialogActivity.this, "加入购物车成功");
                     Intent intent = new Intent();
                     intent.putExtra("guige",guige);
+                    intent.putExtra("goods_spec",goodsSpec);
                     setResult(100, intent);
                     finish();
                 } else if ("1000".equals(bean.getCode())) {

@@ -192,6 +192,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
                 CartListBean bean = info.getRetDetail(CartListBean.class);
                 if ("0000".equals(bean.getCode())) {
                     if (bean.getData().getCart_list().size() != 0) {
+                        mRecyclerView.setVisibility(View.VISIBLE);
                         mRecyclerView.endRefresh();
                         isBuy = true;
                         data.clear();

@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
                     if (type != 5) {
                         Intent intent = new Intent();
                         intent.setClass(LoginActivity.this, MainActivity.class);
-                        intent.putExtra("type", type);
+                        intent.putExtra("type", 1);
                         startActivity(intent);
                     }
                     finish();

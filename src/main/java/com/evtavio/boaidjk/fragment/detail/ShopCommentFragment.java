@@ -176,12 +176,12 @@ public class ShopCommentFragment extends BaseFragment implements BaseLayout.Refr
     }
 
     /**
-     * Each header stores its filter, recolours the headers and reloads using the current page
-     * value.
+     * Each header stores its filter, recolours the headers and reloads the filter from page 1.
      */
     @OnClick({R.id.comment_all_ll, R.id.comment_praise_ll, R.id.comment_review_ll, R.id.comment_negative_ll})
     public void onViewClicked(View view)
     {
+        page = 1;
         switch (view.getId())
         {
             case R.id.comment_all_ll:
