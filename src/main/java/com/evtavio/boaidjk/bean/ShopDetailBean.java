@@ -52,6 +52,10 @@ public class ShopDetailBean {
             return goods_spec;
         }
 
+        public void setGoods_spec(String goods_spec) {
+            this.goods_spec = goods_spec;
+        }
+
         public String getGuige_title() {
             return guige_title;
         }
