@@ -290,11 +290,11 @@ public class BrowseJobsTest extends AppTest {
     }
 
     /** Scrolls a goods list to its end, as a user's swipe up does. */
+    /** One swipe to the end: no idling between its scrolls, so the answer lands after it and one page loads. */
     private static void scrollToEnd(View nRecycler) {
         RecyclerView rv = inner(nRecycler);
         for (int i = 0; i < 20 && rv.canScrollVertically(1); i++) {
             rv.scrollBy(0, 5000);
-            shadowOf(Looper.getMainLooper()).idle();
         }
         rv.scrollBy(0, 5000);
         shadowOf(Looper.getMainLooper()).idle();
