@@ -1136,7 +1136,8 @@ public class ShopServer {
         for (Line l : lines) shown.add(cartLine(l));
         BigDecimal[] t = totals(lines, goods);
         BigDecimal wuliu = freight(t[0]);
-        return map("allprice", t[0].toPlainString(), "allnum", t[1].toPlainString(), "wuliuprice", wuliu.stripTrailingZeros().toPlainString(),
+        // allprice is what the order will cost, freight included: the screen shows it beside 提交订单
+        return map("allprice", t[0].add(wuliu).toPlainString(), "allnum", t[1].toPlainString(), "wuliuprice", wuliu.stripTrailingZeros().toPlainString(),
                 "payprice", t[0].add(wuliu).toPlainString(), "cart_list", shown, "address_info", addressInfo(u, p.get("address_id")));
     }
 
@@ -1253,7 +1254,9 @@ public class ShopServer {
 
     private Object deleteOrder(Map<String, String> p, User u, boolean jf) throws Refused {
         Order o = order(u, p.get("order_id"), jf);
-        if (!o.status.equals("15") && !o.status.equals("20")) throw new Refused("0001", "该订单当前不能删除");
+        // a points record may go whenever its list offers 删除记录: all but to send (5) and to receive (10)
+        boolean kept = jf ? o.status.equals("5") || o.status.equals("10") : !o.status.equals("15") && !o.status.equals("20");
+        if (kept) throw new Refused("0001", "该订单当前不能删除");
         orders.remove(o.id);
         return "订单已删除";
     }

@@ -257,6 +257,20 @@ public class OrderJobsTest extends AppTest {
         click(main, R.id.btn_home);
         click(main, R.id.btn_cart);
         waitFor(() -> "39.90".equals(text(main, R.id.cart_price)) && views(main, R.id.item_cart_cb).size() == 1);
+
+        // detail → 购物车 opens the cart tab first; home, made after it, leaves the cart's refresh in place
+        final ShopDetailsActivity d = controller(ShopDetailsActivity.class,
+                new Intent(ctx(), ShopDetailsActivity.class).putExtra("goods_id", "3").putExtra("cate_id", "121")).get();
+        click(d, R.id.shop_detail_cart_ll);
+        final MainActivity cartFirst = controller(MainActivity.class, shadowOf(d).getNextStartedActivity()).get();
+        waitFor(() -> views(cartFirst, R.id.item_cart_cb).size() == 1);
+        click(cartFirst, R.id.btn_home);
+        final RecyclerView member = cartFirst.findViewById(R.id.home_member_shop_rv);
+        waitFor(() -> member.findViewHolderForAdapterPosition(0) != null);
+        member.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_member_input).performClick();
+        waitForToast("加入购物车成功");
+        click(cartFirst, R.id.btn_cart);
+        waitFor(() -> views(cartFirst, R.id.item_cart_cb).size() == 2);
     }
 
     @Test
@@ -322,7 +336,7 @@ public class OrderJobsTest extends AppTest {
         // buy now paid by WeChat: the prepay fields reach the SDK, WeChat is not installed, the screen stays
         Intent buy = new Intent(ctx(), ConfirmOrderActivity.class).putExtra("type", 1).putExtra("goods_id", "3").putExtra("goods_spec", "");
         final ConfirmOrderActivity w = controller(ConfirmOrderActivity.class, buy).get();
-        waitFor(() -> "￥39.90".equals(text(w, R.id.confirm_order_price)));
+        waitFor(() -> "￥49.90".equals(text(w, R.id.confirm_order_price)));      // 39.90 and the freight
         assertEquals("10", text(w, R.id.confirm_order_freight));
         ((RadioButton) w.findViewById(R.id.confirm_order_weixin)).setChecked(true);
         assertFalse(((RadioButton) w.findViewById(R.id.confirm_order_zhifb)).isChecked());
@@ -333,7 +347,9 @@ public class OrderJobsTest extends AppTest {
         assertTrue(((com.evtavio.boaidjk.bean.WeiXinBean) prepay.get(w)).getPrepayid().startsWith("wx"));
         idle();
         assertFalse(w.isFinishing());
-        String second = field(post("/API/order/order_list", "token", token, "type", "1", "page", "1", "page_size", "10"), "order_id");
+        orders = post("/API/order/order_list", "token", token, "type", "1", "page", "1", "page_size", "10");
+        String second = field(orders, "order_id");
+        assertEquals("49.90", field(orders, "order_amount"));
         assertEquals("0", server.orderStatus(second));
 
         // WeChat's answer reaches WXPayEntryActivity, which tells the paying screen and closes

@@ -140,7 +140,17 @@ public class PointsHealthJobsTest extends AppTest {
         click(confirm, R.id.confirm_order_buy);
         waitForToast("支付失败"); // Alipay's stand-in never pays
         assertEquals(before - 300, server.points("13800138000"));
-        assertEquals("0", server.orderStatus(pointsOrder("0")));
+        String owing = pointsOrder("0");
+        assertEquals("0", server.orderStatus(owing));
+
+        // the record still to pay offers 删除记录, and it goes from the list and the server
+        IntegralDuiListActivity record = start(IntegralDuiListActivity.class);
+        waitForText(record, "玫瑰花茶兑换装");
+        TextView cha = rowOf(screen(record), "玫瑰花茶兑换装").findViewById(R.id.dui_list_cha);
+        assertEquals("删除记录", cha.getText().toString());
+        cha.performClick();
+        waitFor(() -> server.orderStatus(owing) == null);
+        waitFor(() -> find(screen(record), "玫瑰花茶兑换装") == null);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.evtavio.boaidjk.activity.KillDetailActivity;
 import com.evtavio.boaidjk.activity.MainActivity;
 import com.evtavio.boaidjk.activity.PromotionActivity;
 import com.evtavio.boaidjk.activity.SecondsKillActivity;
+import com.evtavio.boaidjk.activity.ShopDetailDialogActivity;
 import com.evtavio.boaidjk.activity.ZoneActivity;
 import com.evtavio.boaidjk.activity.ZoneShopDetailsActivity;
 import com.evtavio.boaidjk.activity.login.LoginActivity;
@@ -27,6 +28,7 @@ import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -189,6 +191,16 @@ public class ShopScreensJobsTest extends AppTest {
         click(k2, R.id.shop_detail_collect);
         waitFor(() -> "收藏".equals(collect2.getText().toString()));
         assertTrue(!post("/API/User/user_scgoods", "token", SharedPreferencesUtil.getToken(k)).contains("长白山人参"));
+        // the spec chosen on the flash-sale detail is the one buy now orders
+        views(content(k2), R.id.item_shop_4).get(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(k2).getNextStartedActivityForResult();
+        final ShopDetailDialogActivity d = Robolectric.buildActivity(ShopDetailDialogActivity.class, pick.intent).setup().get();
+        views(content(d), R.id.item_disease_item).get(1).performClick();
+        waitFor(() -> "￥779.00".equals(((TextView) d.findViewById(R.id.detail_dialog_price)).getText().toString()));
+        click(d, R.id.detail_dialog_cancel);
+        shadowOf(k2).receiveResult(pick.intent, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        click(k2, R.id.shop_detail_now_buy);
+        assertEquals("82", shadowOf(k2).getNextStartedActivity().getStringExtra("goods_spec"));
 
         // the sale ends after its countdown: the cart and buy buttons give way to the end label
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

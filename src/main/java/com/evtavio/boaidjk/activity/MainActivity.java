@@ -71,6 +71,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mySelfFragment = new MySelfFragment();              //我的fragment
 
         setOnClick(mTabs[0], mTabs[1], mTabs[2], mTabs[3], mTabs[4]);
+        // Until CartFragment sets its own, the first cart visit calls this one.
+        setOnShuaXinCart(new OnShuaXinCart() {
+            @Override
+            public void onShuaXinCart() {
+
+            }
+        });
 
         fragments = new Fragment[]{homeFragment, classificationFragment, yangShengTangFragment, cartFragment, mySelfFragment};
         // With type 1 the stored tab is shown at once. Otherwise only home is added, and every

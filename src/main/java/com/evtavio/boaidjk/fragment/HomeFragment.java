@@ -37,7 +37,6 @@ import com.evtavio.boaidjk.activity.HealthKnowledgeActivity;
 import com.evtavio.boaidjk.activity.HundredYearActivity;
 import com.evtavio.boaidjk.activity.IntegralShopActivity;
 import com.evtavio.boaidjk.activity.IntegralShopDetailActivity;
-import com.evtavio.boaidjk.activity.MainActivity;
 import com.evtavio.boaidjk.activity.PromotionActivity;
 import com.evtavio.boaidjk.activity.SearchActivity;
 import com.evtavio.boaidjk.activity.SecondsKillActivity;
@@ -377,13 +376,6 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
 
         getHomeList();
         getZiXunData();
-
-        MainActivity.setOnShuaXinCart(new MainActivity.OnShuaXinCart() {
-            @Override
-            public void onShuaXinCart() {
-
-            }
-        });
     }
 
 

@@ -418,6 +418,7 @@ public class KillShopFragment extends BaseFragment {
             return;
         }
         data.setGuige_title(intent.getStringExtra("guige"));
+        data.setGoods_spec(intent.getStringExtra("goods_spec"));
         SortClassBean classBean = new SortClassBean();
         classBean.setName("规格：");
         classBean.setTitle(data.getGuige_title());
