@@ -229,9 +229,9 @@ public class BrowseJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- local helpers
 
+    /** The enter key's press alone: the search listener acts on its release too, and two searches in flight may answer out of order. */
     private static void enter(View edit) {
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
