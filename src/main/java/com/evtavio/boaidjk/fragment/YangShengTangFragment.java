@@ -189,7 +189,13 @@ public class YangShengTangFragment extends BaseFragment {
                     service.scheduleAtFixedRate(new Runnable() {
                         @Override
                         public void run() {
-                            mBannerRecycler.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                            // the scroll runs on the UI thread, as views require
+                            mBannerRecycler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mBannerRecycler.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                                }
+                            });
                         }
                     }, 2000, 2000, TimeUnit.MILLISECONDS);
 

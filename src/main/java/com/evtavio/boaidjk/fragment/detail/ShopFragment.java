@@ -125,7 +125,13 @@ public class ShopFragment extends BaseFragment {
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                topBannerRecycler.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                // the scroll runs on the UI thread, as views require
+                topBannerRecycler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        topBannerRecycler.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+                    }
+                });
             }
         }, 2000, 2000, TimeUnit.MILLISECONDS);
 
