@@ -494,8 +494,8 @@ public class ShopServer {
         codes.put(tel + "|" + lx, new String[]{code, String.valueOf(System.currentTimeMillis())});
         lastCodes.put(tel, code);
         System.out.println("SMS " + tel + " " + code);
-        // the app compares the typed code with this one before it calls the server again
-        return map("send_code", code);
+        // the code goes by SMS alone; the server checks the typed one
+        return map();
     }
 
     private void useCode(String tel, String lx, String code) throws Refused {

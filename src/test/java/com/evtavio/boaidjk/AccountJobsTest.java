@@ -17,6 +17,7 @@ import com.evtavio.boaidjk.fragment.ClassificationFragment;
 import com.evtavio.boaidjk.fragment.HomeFragment;
 import com.evtavio.boaidjk.fragment.MySelfFragment;
 import com.evtavio.boaidjk.fragment.YangShengTangFragment;
+import com.evtavio.boaidjk.okhttplib.util.EncryptUtil;
 import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -160,7 +161,7 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.register_sure_password_ed, "pass123");
         type(reg, R.id.register_invite_ed, INVITE);
         click(reg, R.id.register_but);
-        assertEquals("您填写验证码不正确", ShadowToast.getTextOfLatestToast());
+        waitForToast("验证码错误");
 
         type(reg, R.id.register_code_ed, code);
         type(reg, R.id.register_sure_password_ed, "");
@@ -295,5 +296,10 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedPreferencesUtil.getState(ctx()));
+    }
+
+    @Test
+    public void md5HexKeepsTheLeadingZeroOfEachByte() throws Exception {
+        assertEquals("0cc175b9c0f1b6a831c399e269772661", EncryptUtil.MD5StringTo32Bit("a", false));
     }
 }

@@ -183,7 +183,7 @@ public class ServiceJobsTest extends AppTest {
         registerAndLogin("abc123");
         String token = SharedPreferencesUtil.getToken(RuntimeEnvironment.getApplication());
         MyCommentActivity m = start(MyCommentActivity.class);
-        assertEquals("http://app.healthshop.example/wap/users/pingjia_list.html?token=" + token,
+        assertEquals("https://app.healthshop.example/wap/users/pingjia_list.html?token=" + token,
                 shadowOf((WebView) m.findViewById(R.id.about_webView)).getLastLoadedUrl());
         Intent about = new Intent(RuntimeEnvironment.getApplication(), AboutMeActivity.class).putExtra("title", "关于我们");
         AboutMeActivity a = controller(AboutMeActivity.class, about).get();

@@ -110,7 +110,7 @@ public class CartActivity extends BaseActivity {
      */
     private void setCartNum(String cart_id, int num) {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.mall.example/API/Cart/gwc_upnum")
+                HttpInfo.Builder().setUrl("https://app.mall.example/API/Cart/gwc_upnum")
                         .addParam("token", token)
                         .addParam("cart_id", cart_id)
                         .addParam("buynum", num + "")
@@ -145,7 +145,7 @@ public class CartActivity extends BaseActivity {
      */
     private void setCartSelect(final String cart_id){
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.mall.example/API/Cart/gwc_select")
+                HttpInfo.Builder().setUrl("https://app.mall.example/API/Cart/gwc_select")
                         .addParam("token", token)
                         .addParam("cart_ids", cart_id)
                         .build(), new Callback() {
@@ -270,7 +270,7 @@ public class CartActivity extends BaseActivity {
      */
     public void getCartList() {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.mall.example/API/Cart/index")
+                HttpInfo.Builder().setUrl("https://app.mall.example/API/Cart/index")
                         .addParam("token", token)
                         .build(), new Callback() {
                     @Override
@@ -310,7 +310,7 @@ public class CartActivity extends BaseActivity {
      */
     public void setDel(String del) {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.mall.example/API/Cart/cart_del")
+                HttpInfo.Builder().setUrl("https://app.mall.example/API/Cart/cart_del")
                         .addParam("token", token)
                         .addParam("cart_ids", del)
                         .build(), new Callback() {

@@ -118,7 +118,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
     private void setInputCart(String goods_id, String goods_spec) {
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.mall.example/API/Cart/add_cart")
+                        .setUrl("https://app.mall.example/API/Cart/add_cart")
                         .addParam("token", SharedPreferencesUtil.getToken(this))
                         .addParam("goods_id", goods_id)
                         .addParam("goods_num", "1")
@@ -154,7 +154,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
         mRecyclerView.setVisibility(View.VISIBLE);
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.mall.example/API/Goods/goodslist")
+                        .setUrl("https://app.mall.example/API/Goods/goodslist")
                         .addParam("cate_id", "73")
                         .addParam("sortby", sort)
                         .addParam("page", page+"")
@@ -209,7 +209,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
         mRecyclerView.setVisibility(View.VISIBLE);
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.mall.example/API/Goods/goodslist")
+                        .setUrl("https://app.mall.example/API/Goods/goodslist")
                         .addParam("cate_id", cate_id)
                         .addParam("sortby", sort)
                         .addParam("page", page+"")
@@ -264,7 +264,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
         mRecyclerView.setVisibility(View.VISIBLE);
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.mall.example/API/Goods/goodslist")
+                        .setUrl("https://app.mall.example/API/Goods/goodslist")
                         .addParam("cate_id", cate_id)
                         .addParam("sortby", sort)
                         .addParam("page", page+"")
@@ -319,7 +319,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
         mRecyclerView.setVisibility(View.VISIBLE);
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.mall.example/API/Goods/brand_splist")
+                        .setUrl("https://app.mall.example/API/Goods/brand_splist")
                         .addParam("cate_id", cate_id)
                         .addParam("sortby", sort)
                         .addParam("page", page+"")

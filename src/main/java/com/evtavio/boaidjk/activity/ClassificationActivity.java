@@ -106,7 +106,7 @@ public class ClassificationActivity extends BaseActivity {
 
     private void getLiftList() {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.mall.example/API/Goods/cateone").build(),
+                HttpInfo.Builder().setUrl("https://app.mall.example/API/Goods/cateone").build(),
                 new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
@@ -146,7 +146,7 @@ public class ClassificationActivity extends BaseActivity {
 
     private void getRightList(String cate_id) {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.mall.example/API/Goods/catelist").addParam("cate_id", cate_id).build(),
+                HttpInfo.Builder().setUrl("https://app.mall.example/API/Goods/catelist").addParam("cate_id", cate_id).build(),
                 new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {

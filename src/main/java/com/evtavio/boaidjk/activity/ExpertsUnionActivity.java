@@ -154,9 +154,9 @@ public class ExpertsUnionActivity extends BaseActivity implements BaseLayout.Ref
         super.onResume();
         String url;
         if (type == 0) {
-            url = "http://app.server.example/API/Lianmeng/news_list";
+            url = "https://app.server.example/API/Lianmeng/news_list";
         } else {
-            url = "http://app.server.example/API/Mingyi/news_list";
+            url = "https://app.server.example/API/Mingyi/news_list";
         }
         getList(url);
     }
@@ -166,9 +166,9 @@ public class ExpertsUnionActivity extends BaseActivity implements BaseLayout.Ref
         page = 1;
         String url;
         if (type == 0) {
-            url = "http://app.server.example/API/Lianmeng/news_list";
+            url = "https://app.server.example/API/Lianmeng/news_list";
         } else {
-            url = "http://app.server.example/API/Mingyi/news_list";
+            url = "https://app.server.example/API/Mingyi/news_list";
         }
         getList(url);
     }
@@ -178,9 +178,9 @@ public class ExpertsUnionActivity extends BaseActivity implements BaseLayout.Ref
         page++;
         String url;
         if (type == 0) {
-            url = "http://app.server.example/API/Lianmeng/news_list";
+            url = "https://app.server.example/API/Lianmeng/news_list";
         } else {
-            url = "http://app.server.example/API/Mingyi/news_list";
+            url = "https://app.server.example/API/Mingyi/news_list";
         }
         getList(url);
     }

@@ -100,7 +100,7 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
 
     public void getHealthList() {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl("http://app.server.example/API/Yangshen/zhishi_list")
+                .setUrl("https://app.server.example/API/Yangshen/zhishi_list")
                 .addParam("cate_id", cate_id)
                 .addParam("page", "" + page)
                 .addParam("page_size", "" + pSize)

@@ -98,7 +98,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
 
     private void setInputCart(String goods_id, String goods_spec) {
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://app.store.example/API/Cart/add_cart")
+                        .setUrl("https://app.store.example/API/Cart/add_cart")
                         .addParam("token", SharedPreferencesUtil.getToken(this))
                         .addParam("goods_id", goods_id)
                         .addParam("goods_num", "1")
@@ -129,7 +129,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
 
     private void getClassItemList(String sort) {
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://app.store.example/API/Goods/brand_splist")
+                        .setUrl("https://app.store.example/API/Goods/brand_splist")
                         .addParam("brand_id", brand_id)
                         .addParam("sortby", sort)
                         .addParam("page", "" + page)

@@ -71,7 +71,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
 
     private void setDelOrder(int position) {
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://app.store.example/API/order/orderjf_delete")
+                        .setUrl("https://app.store.example/API/order/orderjf_delete")
                         .addParam("token", token)
                         .addParam("order_id", data.get(position).getOrder_id())
                         .build()
@@ -101,7 +101,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
 
     private void setSureOrder(int position) {
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://app.store.example/API/order/orderjf_confirm")
+                        .setUrl("https://app.store.example/API/order/orderjf_confirm")
                         .addParam("token", token)
                         .addParam("order_id", data.get(position).getOrder_id())
                         .build()
@@ -130,7 +130,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
 
     private void getDuiList() {
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://app.store.example/API/order/order_jflist")
+                        .setUrl("https://app.store.example/API/order/order_jflist")
                         .addParam("token", token)
                         .addParam("page", "" + page)
                         .addParam("page_size", "" + pSize)

@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void getSearchData() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/Search/index")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/Search/index")
                 .build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {

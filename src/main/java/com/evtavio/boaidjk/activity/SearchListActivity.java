@@ -109,7 +109,7 @@ public class SearchListActivity extends BaseActivity implements BaseLayout.Refre
     }
 
     private void setInputCart(String id, String spec) {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/Cart/add_cart")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/Cart/add_cart")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("goods_id", id)
                 .addParam("goods_num", "1")
@@ -138,7 +138,7 @@ public class SearchListActivity extends BaseActivity implements BaseLayout.Refre
     }
 
     public void getSearchList() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/Search/searchlist")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/Search/searchlist")
                 .addParam("keyWord", keyWord)
                 .addParam("page", page + "")
                 .addParam("page_size", pSize + "")

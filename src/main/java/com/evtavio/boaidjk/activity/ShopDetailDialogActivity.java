@@ -194,7 +194,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
 
     //加入购物车
     private void setInputCart(String goods_id, String goodsSpec) {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Cart/add_cart")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Cart/add_cart")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("goods_id", goods_id)
                 .addParam("goods_num", mNumber.getText().toString().trim())
@@ -230,7 +230,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
 
     public void setGuiGe(String goods_spec) {
 
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Goods/goods_price")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Goods/goods_price")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("goods_id",bean.getGoods_id())
                 .addParam("goods_spec",goods_spec)

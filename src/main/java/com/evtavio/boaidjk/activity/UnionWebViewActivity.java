@@ -223,7 +223,7 @@ public class UnionWebViewActivity extends BaseActivity implements CommonPopupWin
 
     public void getZiXunData() {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl("http://api.shop.example/API/Index/zixun")
+                .setUrl("https://api.shop.example/API/Index/zixun")
                 .build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {

@@ -169,7 +169,7 @@ public class YangShengActivity extends BaseActivity implements BaseLayout.Refres
 
     public void getVideoList() {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl("http://api.shop.example/API/Yangshen/video_list")
+                .setUrl("https://api.shop.example/API/Yangshen/video_list")
                 .addParam("cate_id", cate_id)
                 .addParam("page", page + "")
                 .addParam("page_size", pSize + "")

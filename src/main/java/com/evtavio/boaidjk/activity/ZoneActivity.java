@@ -96,7 +96,7 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
      */
     private void getClassList(String sort) {
         mRecyclerView.setVisibility(View.VISIBLE);
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.example/API/Goods/goodslist")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.example/API/Goods/goodslist")
                 .addParam("cate_id", cate_id)
                 .addParam("sortby", sort)
                 .addParam("page", "" + page)

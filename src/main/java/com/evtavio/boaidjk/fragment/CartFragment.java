@@ -114,7 +114,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void setCartNum(String cart_id, final int num, final int position) {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Cart/gwc_upnum")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Cart/gwc_upnum")
                 .addParam("token", token)
                 .addParam("cart_id", cart_id)
                 .addParam("buynum", num + "")
@@ -143,7 +143,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void setCartSelect(String cart_id) {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Cart/gwc_select")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Cart/gwc_select")
                 .addParam("token", token)
                 .addParam("cart_ids", cart_id)
                 .build(), new Callback() {
@@ -184,7 +184,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void getCartList() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Cart/index")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Cart/index")
                 .addParam("token", token)
                 .build(), new Callback() {
             @Override
@@ -222,7 +222,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void setDel(String del) {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Cart/cart_del")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Cart/cart_del")
                 .addParam("token", token)
                 .addParam("cart_ids", del)
                 .build(), new Callback() {

@@ -64,7 +64,7 @@ public class ClassificationFragment extends BaseFragment {
     }
 
     private void getLiftList() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Goods/cateone")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Goods/cateone")
                 .build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
@@ -93,7 +93,7 @@ public class ClassificationFragment extends BaseFragment {
     }
 
     private void getRightList(String cate_id) {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Goods/catelist")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Goods/catelist")
                 .addParam("cate_id", cate_id)
                 .build(), new Callback() {
             @Override

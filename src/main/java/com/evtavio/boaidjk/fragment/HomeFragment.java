@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
 
     private void setInputCart(String goods_id, String goods_spec) {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.health-mall.example/API/Cart/add_cart")
+                .setUrl("https://app.health-mall.example/API/Cart/add_cart")
                 .addParam("token", SharedPreferencesUtil.getToken(getActivity()))
                 .addParam("goods_id", goods_id)
                 .addParam("goods_num", "1")
@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
     private void getHomeList() {
         noData.setVisibility(View.GONE);
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.health-mall.example/API/Index/index")
+                .setUrl("https://app.health-mall.example/API/Index/index")
                 .build();
         doHttpAsync(info, new Callback() {
             @Override
@@ -880,7 +880,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
     private void getZiXunData() {
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.health-mall.example/API/Index/zixun")
+                .setUrl("https://app.health-mall.example/API/Index/zixun")
                 .build();
         doHttpAsync(info, new Callback() {
             @Override

@@ -244,7 +244,7 @@ public class MySelfFragment extends BaseFragment {
 
     private void getMyData() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.health-shop.example/API/User/userinfo")
+                .setUrl("https://app.health-shop.example/API/User/userinfo")
                 .addParam("token", token)
                 .build();
         doHttpAsync(info, new Callback() {

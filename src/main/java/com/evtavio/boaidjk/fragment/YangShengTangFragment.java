@@ -154,7 +154,7 @@ public class YangShengTangFragment extends BaseFragment {
 
     public void getYangList() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.health-shop.example/API/Yangshen/index")
+                .setUrl("https://app.health-shop.example/API/Yangshen/index")
                 .build();
         doHttpAsync(info, new Callback() {
             @Override

@@ -2,9 +2,9 @@ package com.evtavio.boaidjk.net;
 
 public class UrlAddress {
 
-    public static final String BASEURL = "http://app.mall.example/API";
+    public static final String BASEURL = "https://app.mall.example/API";
     //图片显示路径
-    public static final String IMAGEURL = "http://app.mall.example";
+    public static final String IMAGEURL = "https://app.mall.example";
     /*******
      * 登录注册
      *******/

@@ -85,10 +85,6 @@ public class ForgetPasswordActivity extends BaseActivity {
                     ToastUtil.show(this, "请填写验证码");
                     break;
                 }
-                if (!mCodeEd.getText().toString().trim().equals(send_code)) {
-                    ToastUtil.show(this, "您填写验证码不正确");
-                    break;
-                }
                 if ("".equals(mPasswordEd.getText().toString().trim())) {
                     ToastUtil.show(this, "请填写密码");
                     break;
@@ -117,7 +113,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         String phone = mPhoneEd.getText().toString().trim();
         String code = mCodeEd.getText().toString().trim();
         String pwd = mPasswordEd.getText().toString().trim();
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/do_backpwd").addParam("user_tel", phone)
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/do_backpwd").addParam("user_tel", phone)
                 .addParam("send_code", code)
                 .addParam("user_pwd", pwd)
                 .build();
@@ -144,7 +140,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         String phone = mPhoneEd.getText().toString().trim();
         String code = mCodeEd.getText().toString().trim();
         String pwd = mPasswordEd.getText().toString().trim();
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/user/update_pwd").addParam("token", SharedPreferencesUtil.getToken(this)).addParam("user_tel", phone)
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/user/update_pwd").addParam("token", SharedPreferencesUtil.getToken(this)).addParam("user_tel", phone)
                 .addParam("send_code", code)
                 .addParam("user_pwd", pwd)
                 .build();
@@ -174,7 +170,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     public void getCode() {
 
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/get_telcode").addParam("code_lx", "back")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/get_telcode").addParam("code_lx", "back")
                 .addParam("user_tel", mPhoneEd.getText().toString().trim())
                 .build();
         doHttpAsync(info, new Callback() {

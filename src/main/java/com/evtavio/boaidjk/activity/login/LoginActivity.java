@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
     private void login() {
         String phone = mPhoneEd.getText().toString().trim();
         String pwd = mPasswordEd.getText().toString().trim();
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/do_login").addParam("user_tel", phone)
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/do_login").addParam("user_tel", phone)
                 .addParam("user_pwd", pwd)
                 .build();
         doHttpAsync(info, new Callback() {

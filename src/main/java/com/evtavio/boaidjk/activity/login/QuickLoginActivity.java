@@ -77,8 +77,6 @@ public class QuickLoginActivity extends BaseActivity {
                     ToastUtil.show(this,"请填写正确的手机号");
                 }else if ("".equals(mCodeEd.getText().toString().trim())){
                     ToastUtil.show(this,"请填写验证码");
-                }else if (!mCodeEd.getText().toString().trim().equals(send_code)){
-                    ToastUtil.show(this,"您填写验证码不正确");
                 }else {
                     login();
                 }
@@ -89,7 +87,7 @@ public class QuickLoginActivity extends BaseActivity {
     private void login() {
         String phone = mPhoneEd.getText().toString().trim();
         String code = mCodeEd.getText().toString().trim();
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/code_login")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/code_login")
                 .addParam("user_tel", phone)
                 .addParam("send_code", code)
                 .build();
@@ -140,7 +138,7 @@ public class QuickLoginActivity extends BaseActivity {
     }
 
     public void getCode() {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/get_telcode")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/get_telcode")
                 .addParam("code_lx", "login")
                 .addParam("user_tel", mPhoneEd.getText().toString().trim())
                 .build();

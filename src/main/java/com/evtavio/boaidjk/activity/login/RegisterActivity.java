@@ -72,8 +72,6 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtil.show(this,"请填写正确的手机号");
                 }else if ("".equals(mCodeEd.getText().toString().trim())){
                     ToastUtil.show(this,"请填写验证码");
-                }else if (!mCodeEd.getText().toString().trim().equals(send_code)){
-                    ToastUtil.show(this,"您填写验证码不正确");
                 }else if ("".equals(mPasswordEd.getText().toString().trim())){
                     ToastUtil.show(this,"请填写密码");
                 }else if ("".equals(mSurePasswordEd.getText().toString().trim())){
@@ -90,7 +88,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void register() {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/do_reg")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/do_reg")
                 .addParam("user_tel", mPhoneEd.getText().toString().trim())
                 .addParam("send_code", mCodeEd.getText().toString().trim())
                 .addParam("yq_code", mInviteEd.getText().toString().trim())
@@ -117,7 +115,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void getCode() {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/Pass/get_telcode")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/Pass/get_telcode")
                 .addParam("code_lx", "reg")
                 .addParam("user_tel", mPhoneEd.getText().toString().trim())
                 .build();

@@ -154,7 +154,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void editAddress() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/User/address_upd")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/User/address_upd")
                         .addParam("token",token)
                         .addParam("address_id",address_id)
                         .addParam("name",mName.getText().toString().trim())
@@ -195,7 +195,7 @@ public class AddAddressActivity extends BaseActivity {
 
 
     private void addAddress() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/User/address_add")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/User/address_add")
                         .addParam("token",token)
                         .addParam("name",mName.getText().toString().trim())
                         .addParam("mobile",mPhone.getText().toString().trim())

@@ -145,7 +145,7 @@ public class AddressListActivity extends BaseActivity {
 
     //默认地址
     private void setMoren(String position) {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/User/address_mo")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/User/address_mo")
                 .addParam("token", token)
                 .addParam("address_id", position)
                 .addParam("is_default", "1")
@@ -189,7 +189,7 @@ public class AddressListActivity extends BaseActivity {
 
     //删除地址
     public void setDelData(String address_id, int position) {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/User/address_del")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/User/address_del")
                 .addParam("token", token)
                 .addParam("address_id", address_id)
                 .build();
@@ -227,7 +227,7 @@ public class AddressListActivity extends BaseActivity {
     //获取地址列表
     public void getAddressList() {
 
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/User/address_list")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/User/address_list")
                 .addParam("token", token)
                 .build();
 

@@ -190,7 +190,7 @@ public class ApplyActivity extends BaseActivity {
 
     private void setPostData() {
 
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop.example/API/User/user_sqbook")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/User/user_sqbook")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("user_type", title.equals("申请推广员") ? "2" : "3")
                 .addParam("user_name", mNameEd.getText().toString().trim())

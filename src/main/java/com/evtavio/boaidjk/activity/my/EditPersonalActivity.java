@@ -208,7 +208,7 @@ public class EditPersonalActivity extends BaseActivity implements CommonPopupWin
         Bitmap bitmap = CropImageUtil.getBitmapFromUri(uri, EditPersonalActivity.this);
         String base64 = Base64Utils.bitmapToBase64(bitmap).replace("+", "%2B");
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.shop.example/API/user/update_userhead")
+                HttpInfo.Builder().setUrl("https://app.shop.example/API/user/update_userhead")
                         .addParam("token", token)
                         .addParam("img", base64)
                         .build(), new Callback() {
@@ -332,7 +332,7 @@ public class EditPersonalActivity extends BaseActivity implements CommonPopupWin
 
     private void setPostCity(final String tx) {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.shop.example/API/User/update_city")
+                HttpInfo.Builder().setUrl("https://app.shop.example/API/User/update_city")
                         .addParam("token", token)
                         .addParam("province", province)
                         .addParam("city", city)
@@ -462,7 +462,7 @@ public class EditPersonalActivity extends BaseActivity implements CommonPopupWin
 
     private void setPostEdit(final int code, String key, final String name) {
         doHttpAsync(
-                HttpInfo.Builder().setUrl("http://app.shop.example/API/User/update_userinfo")
+                HttpInfo.Builder().setUrl("https://app.shop.example/API/User/update_userinfo")
                         .addParam("token", token)
                         .addParam("key", key)
                         .addParam("value", name)

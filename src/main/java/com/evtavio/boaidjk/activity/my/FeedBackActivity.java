@@ -82,7 +82,7 @@ public class FeedBackActivity extends BaseActivity {
     private void PostFeedBack() {
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.health-shop.example/API/User/fankui_add")
+                        .setUrl("https://app.health-shop.example/API/User/fankui_add")
                         .addParam("token", SharedPreferencesUtil.getToken(FeedBackActivity.this))
                         .addParam("content", feedbackEd.getText().toString().trim())
                         .build(),

@@ -70,7 +70,7 @@ public class MessageActivity extends BaseActivity implements BaseLayout.RefreshA
     private void getMessageList() {
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.health-shop.example/API/User/my_xiaoxi")
+                        .setUrl("https://app.health-shop.example/API/User/my_xiaoxi")
                         .addParam("token", token)
                         .addParam("page", page + "")
                         .addParam("page_size", pSize + "")

@@ -128,7 +128,7 @@ public class MyAgentActivity extends BaseActivity {
     }
 
     private void getMyTeamData() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/User/user_myteam")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/User/user_myteam")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("type", "2")
                 .addParam("page", "1")

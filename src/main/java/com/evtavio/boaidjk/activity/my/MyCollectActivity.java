@@ -81,7 +81,7 @@ public class MyCollectActivity extends BaseActivity implements BaseLayout.Refres
     }
 
     private void getCollectList() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/User/user_scgoods")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/User/user_scgoods")
                 .addParam("token", token)
                 .addParam("page", "" + page)
                 .addParam("page_size", pSize + "")
@@ -128,7 +128,7 @@ public class MyCollectActivity extends BaseActivity implements BaseLayout.Refres
     }
 
     private void setInputCart(String goods_id, String goods_spec) {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.healthshop.example/API/Cart/add_cart")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.healthshop.example/API/Cart/add_cart")
                 .addParam("token", token)
                 .addParam("goods_id", goods_id)
                 .addParam("goods_num", "1")

@@ -43,7 +43,7 @@ public class MyCommentActivity extends BaseActivity {
         mSettings.setJavaScriptEnabled(true);
         mSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         mSettings.setTextZoom(100);
-        mWebView.loadUrl("http://app.healthshop.example/wap/users/pingjia_list.html?token=" + SharedPreferencesUtil.getToken(this));
+        mWebView.loadUrl("https://app.healthshop.example/wap/users/pingjia_list.html?token=" + SharedPreferencesUtil.getToken(this));
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -102,7 +102,7 @@ public class MyIntegralActivity extends BaseActivity implements BaseLayout.Refre
     private void getIntegralList() {
         mRecycler.setVisibility(View.VISIBLE);
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.healthshop.example/API/User/jifenjilu")
+                .setUrl("https://app.healthshop.example/API/User/jifenjilu")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("type", "0")
                 .addParam("page", page + "")

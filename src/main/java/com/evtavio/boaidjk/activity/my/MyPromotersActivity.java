@@ -126,7 +126,7 @@ public class MyPromotersActivity extends BaseActivity {
 
     private void getMyTeamData() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.healthshop.example/API/User/user_myteam")
+                .setUrl("https://app.healthshop.example/API/User/user_myteam")
                 .addParam("token", SharedPreferencesUtil.getToken(this))
                 .addParam("type", "2")
                 .addParam("page", "1")

@@ -146,7 +146,7 @@ public class IntegralDetailFragment extends BaseFragment {
 
     public void getDetailData() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.shop-api.example/API/Goods/jfgoodsxq")
+                .setUrl("https://app.shop-api.example/API/Goods/jfgoodsxq")
                 .addParam("token", token)
                 .addParam("act_id",act_id)
                 .build();
@@ -205,7 +205,7 @@ public class IntegralDetailFragment extends BaseFragment {
     }
 
     public void getTuiJianList() {
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.shop-api.example/API/Goods/flaglist")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop-api.example/API/Goods/flaglist")
                 .addParam("cate_id", "")
                 .addParam("page", "" + page)
                 .addParam("page_size", "20")

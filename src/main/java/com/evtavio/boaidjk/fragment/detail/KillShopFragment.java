@@ -210,10 +210,10 @@ public class KillShopFragment extends BaseFragment {
             public void onCollect(Boolean isCollect) {
                 if (isCollect) {
                     //取消收藏
-                    setCollect("http://app.shop.example/API/User/cancel_collect", isCollect);
+                    setCollect("https://app.shop.example/API/User/cancel_collect", isCollect);
                 } else {
                     //添加收藏
-                    setCollect("http://app.shop.example/API/User/collect_goods", isCollect);
+                    setCollect("https://app.shop.example/API/User/collect_goods", isCollect);
                 }
             }
         });
@@ -316,7 +316,7 @@ public class KillShopFragment extends BaseFragment {
      */
     public void getDetailData() {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl("http://app.shop.example/API/Goods/goodsxq")
+                .setUrl("https://app.shop.example/API/Goods/goodsxq")
                 .addParam("token", token)
                 .addParam("goods_id", goods_id)
                 .build(), new Callback() {
@@ -380,7 +380,7 @@ public class KillShopFragment extends BaseFragment {
      */
     public void getTuiJianList() {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl("http://app.shop.example/API/Goods/flaglist")
+                .setUrl("https://app.shop.example/API/Goods/flaglist")
                 .addParam("cate_id", cate_id)
                 .addParam("page", page + "")
                 .addParam("page_size", "20")

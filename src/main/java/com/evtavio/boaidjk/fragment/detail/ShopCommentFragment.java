@@ -99,7 +99,7 @@ public class ShopCommentFragment extends BaseFragment implements BaseLayout.Refr
     private void getShopCommentList(int type)
     {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl("http://app.mall.example/API/Goods/goods_pl")
+                .setUrl("https://app.mall.example/API/Goods/goods_pl")
                 .addParam("token", SharedPreferencesUtil.getToken(getActivity()))
                 .addParam("type", "" + type)
                 .addParam("goods_id", goods_id)

@@ -190,9 +190,9 @@ public class ShopFragment extends BaseFragment {
             public void onCollect(Boolean isCollect) {
                 if (isCollect) {
                     //取消收藏
-                    setCollect("http://app.shop.example/API/User/cancel_collect", isCollect);
+                    setCollect("https://app.shop.example/API/User/cancel_collect", isCollect);
                 } else {
-                    setCollect("http://app.shop.example/API/User/collect_goods",isCollect);
+                    setCollect("https://app.shop.example/API/User/collect_goods",isCollect);
                 }
 
             }
@@ -263,7 +263,7 @@ public class ShopFragment extends BaseFragment {
     }
 
     public void getDetailData() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/Goods/goodsxq")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/Goods/goodsxq")
                 .addParam("token", token)
                 .addParam("goods_id", goods_id)
                 .build(), new Callback() {
@@ -331,7 +331,7 @@ public class ShopFragment extends BaseFragment {
     }
 
     public void getTuiJianList() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/Goods/flaglist")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/Goods/flaglist")
                 .addParam("cate_id", cate_id)
                 .addParam("page", "" + page)
                 .addParam("page_size", "20")

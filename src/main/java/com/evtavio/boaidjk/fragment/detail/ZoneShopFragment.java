@@ -304,7 +304,7 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
     public void getDetailData() {
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.shop.example/API/Goods/goodsxq")
+                        .setUrl("https://app.shop.example/API/Goods/goodsxq")
                         .addParam("token",token)
                         .addParam("goods_id", goods_id)
                         .build(), new Callback() {
@@ -367,7 +367,7 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
     public void getTuiJianList() {
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app.shop.example/API/Goods/flaglist")
+                        .setUrl("https://app.shop.example/API/Goods/flaglist")
                         .addParam("cate_id", cate_id)
                         .addParam("page", page + "")
                         .addParam("page_size", "20")

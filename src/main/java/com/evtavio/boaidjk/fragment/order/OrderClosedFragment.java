@@ -63,7 +63,7 @@ public class OrderClosedFragment extends BaseFragment implements BaseLayout.Refr
 
     private void setSureOrder(int position) {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.mall.example/API/order/order_confirm")
+                .setUrl("https://app.mall.example/API/order/order_confirm")
                 .addParam("token", token)
                 .addParam("order_id",data.get(position).getOrder_id())
                 .build();
@@ -93,7 +93,7 @@ public class OrderClosedFragment extends BaseFragment implements BaseLayout.Refr
 
     private void getOrderList() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.mall.example/API/order/order_list")
+                .setUrl("https://app.mall.example/API/order/order_list")
                 .addParam("token", token)
                 .addParam("type", "3")
                 .addParam("page", "" + page)

@@ -64,7 +64,7 @@ public class OrderCommentFragment extends BaseFragment implements BaseLayout.Ref
 
     private void setDelOrder(int position) {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.mall.example/API/order/order_delete")
+                .setUrl("https://app.mall.example/API/order/order_delete")
                 .addParam("token", token)
                 .addParam("order_id",data.get(position).getOrder_id())
                 .build();
@@ -94,7 +94,7 @@ public class OrderCommentFragment extends BaseFragment implements BaseLayout.Ref
 
     private void getOrderList() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://app.mall.example/API/order/order_list")
+                .setUrl("https://app.mall.example/API/order/order_list")
                 .addParam("token", token)
                 .addParam("type", "4")
                 .addParam("page", "" + page)

@@ -47,7 +47,7 @@ public class IsAgentFragment extends BaseFragment {
     }
 
     private void getMyTeamData() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/User/user_myteam")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/User/user_myteam")
                         .addParam("token", SharedPreferencesUtil.getToken(getActivity()))
                         .addParam("type", "3")
                         .addParam("page", "1")

@@ -48,7 +48,7 @@ public class IsMyFragment extends BaseFragment {
     }
 
     private void getMyTeamData() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/User/user_myteam")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/User/user_myteam")
                         .addParam("token", SharedPreferencesUtil.getToken(getActivity()))
                         .addParam("type", "")
                         .addParam("page", "1")

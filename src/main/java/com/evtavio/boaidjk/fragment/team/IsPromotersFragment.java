@@ -47,7 +47,7 @@ public class IsPromotersFragment extends BaseFragment {
     }
 
     private void getMyTeamData() {
-        doHttpAsync(HttpInfo.Builder().setUrl("http://app.shop.example/API/User/user_myteam")
+        doHttpAsync(HttpInfo.Builder().setUrl("https://app.shop.example/API/User/user_myteam")
                         .addParam("token", SharedPreferencesUtil.getToken(getActivity()))
                         .addParam("type", "2")
                         .addParam("page", "1")

@@ -42,7 +42,7 @@ public class EncryptUtil {
 				// digits instead of eight.
 				String str2 = Integer.toHexString(b & 0xFF);
 				if(str2.length() == 1) {
-					str2 = str2 + "F";
+					str2 = "0" + str2;
 				}
 				result.append(str2);
 			}
