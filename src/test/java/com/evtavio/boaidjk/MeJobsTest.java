@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -100,6 +101,15 @@ public class MeJobsTest extends AppTest {
         return post("/API/User/address_list", "token", token());
     }
 
+    /** Points the app at a closed port (a request fails at once); returns the real server to restore. */
+    private static String serverDown() throws Exception {
+        String real = System.getProperty("boaidjk.server");
+        java.net.ServerSocket s = new java.net.ServerSocket(0);
+        s.close();
+        System.setProperty("boaidjk.server", "http://127.0.0.1:" + s.getLocalPort());
+        return real;
+    }
+
     // ---------------------------------------------------------------- J14 addresses
 
     @Test
@@ -182,6 +192,36 @@ public class MeJobsTest extends AppTest {
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertTrue(addresses().contains("\"data\":[]"));
+    }
+
+    @Test
+    public void addressDefaultAndDeleteThatFailAreNotSentAgain() throws Exception {
+        registerAndLogin("123456");
+        for (String name : new String[]{"张三", "李四"}) {
+            post("/API/User/address_add", "token", token(), "name", name, "mobile", "13912345678", "sheng", "广东省",
+                    "shi", "广州市", "qu", "天河区", "address", "1号", "is_default", "张三".equals(name) ? "1" : "0");
+        }
+        ActivityController<AddressListActivity> ctl = controller(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        AddressListActivity list = ctl.get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("李四"));
+
+        // with the server down, making 李四 the default and deleting 张三 fail once each
+        String real = serverDown();
+        try {
+            row(list, R.id.address_list_recycler, 1).findViewById(R.id.item_address_cb).performClick();
+            row(list, R.id.address_list_recycler, 0).findViewById(R.id.item_address_del).performClick();
+            long until = System.currentTimeMillis() + 300;
+            waitFor(() -> System.currentTimeMillis() > until);
+        } finally {
+            System.setProperty("boaidjk.server", real);
+        }
+        post("/API/User/address_add", "token", token(), "name", "王五", "mobile", "13912345678", "sheng", "广东省",
+                "shi", "广州市", "qu", "天河区", "address", "2号", "is_default", "0");
+        ctl.pause().resume();
+        waitFor(() -> texts(row(list, R.id.address_list_recycler, 0).getRootView()).contains("王五"));
+        assertTrue(addresses().contains("张三"));
+        assertTrue(addresses().matches(".*李四[^}]*\"is_default\":\"0\".*"));
     }
 
     // ---------------------------------------------------------------- J15 me tab and profile
@@ -299,6 +339,31 @@ public class MeJobsTest extends AppTest {
         assertFalse(texts(pager).contains("正在加载..."));
     }
 
+    @Test
+    public void pointsAndFavouritesPagesThatFailStopLoadingAndAreAskedAgain() throws Exception {
+        login("13800138000", "123456"); // the seeded leader: 11 past points records
+        for (int g = 1; g <= 11; g++) {
+            post("/API/User/collect_goods", "token", token(), "goods_id", "" + g);
+        }
+        Activity[] screens = {start(MyIntegralActivity.class), start(MyCollectActivity.class)};
+        int[] lists = {R.id.my_integral_recycler, R.id.home_item_recycler};
+        for (int i = 0; i < screens.length; i++) {
+            View pager = screens[i].findViewById(lists[i]);
+            RecyclerView list = recycler(pager);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            String real = serverDown();
+            try {
+                pullUp(pager, list);
+                assertTrue(texts(pager).contains("正在加载..."));
+                waitFor(() -> !texts(pager).contains("正在加载..."));
+            } finally {
+                System.setProperty("boaidjk.server", real);
+            }
+            pullUp(pager, list); // page 2 again
+            waitFor(() -> list.getAdapter().getItemCount() == 11);
+        }
+    }
+
 
     // ---------------------------------------------------------------- J19 messages
 
@@ -362,5 +427,22 @@ public class MeJobsTest extends AppTest {
         }
         idle();
         waitFor(() -> texts(team.findViewById(R.id.team_fragment)).contains("推广员小李"));
+    }
+
+    @Test
+    public void teamTabsShowEachSalesGroupOnceWhenTheirViewIsMadeAgain() throws Exception {
+        login("13800138000", "123456");
+        MyAgentActivity team = start(MyAgentActivity.class);
+        click(team, R.id.team_promoters_rl); // adds the third tab's fragment
+        List<Fragment> tabs = team.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        for (Fragment f : tabs) {
+            waitFor(() -> ((ExpandableListView) f.getView().findViewById(R.id.agent_listView)).getExpandableListAdapter() != null);
+            team.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+            team.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+            ExpandableListView groups = f.getView().findViewById(R.id.agent_listView);
+            waitFor(() -> groups.getExpandableListAdapter() != null);
+            assertEquals(f.getClass().getSimpleName(), 2, groups.getExpandableListAdapter().getGroupCount());
+        }
     }
 }

@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -436,5 +437,15 @@ public class OrderJobsTest extends AppTest {
         row(l, R.id.order_number, paid[1]).findViewById(R.id.order_cancel).performClick();
         waitForToast("该订单当前不能删除");
         assertEquals("5", server.orderStatus(paid[0]));
+    }
+
+    @Test
+    public void newIntentHighlightsTheTabItOpens() throws Exception {
+        login("13800138002", "123456");
+        ActivityController<OrderListActivity> c = controller(OrderListActivity.class, new Intent(ctx(), OrderListActivity.class));
+        c.newIntent(new Intent(ctx(), OrderListActivity.class).putExtra("in_page", 2));
+        OrderListActivity l = c.get();
+        assertEquals(View.VISIBLE, l.findViewById(R.id.order_list_send_v).getVisibility());
+        assertEquals(View.GONE, l.findViewById(R.id.order_list_all_v).getVisibility());
     }
 }

@@ -182,7 +182,6 @@ public class AddressListActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                setMoren(position);
             }
         });
     }
@@ -201,6 +200,9 @@ public class AddressListActivity extends BaseActivity {
                 if ("0000".equals(bean.getCode())) {
 
                     data.remove(position);
+                    if (address_id.equals(AddressListActivity.this.address_id)) {
+                        AddressListActivity.this.address_id = null;
+                    }
 
                     adapter.setListData(data);
                 } else if ("1000".equals(bean.getCode())) {
@@ -219,7 +221,6 @@ public class AddressListActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                setDelData(address_id, position);
             }
         });
     }

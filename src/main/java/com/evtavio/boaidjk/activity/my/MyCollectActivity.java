@@ -122,7 +122,11 @@ public class MyCollectActivity extends BaseActivity implements BaseLayout.Refres
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

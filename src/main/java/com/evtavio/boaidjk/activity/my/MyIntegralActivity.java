@@ -149,7 +149,11 @@ public class MyIntegralActivity extends BaseActivity implements BaseLayout.Refre
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 

@@ -214,6 +214,7 @@ public class OrderListActivity extends BaseActivity {
         // The tab comes from the "in_page" extra; if it is missing, the activity goes back to tab
         // 0.
         index = intent.getIntExtra("in_page", 0);
+        setTabColor(index);
         switchPager();
 
     }

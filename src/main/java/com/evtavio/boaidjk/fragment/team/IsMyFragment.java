@@ -61,6 +61,7 @@ public class IsMyFragment extends BaseFragment {
                         if ("0000".equals(bean.getCode())) {
                             todayData.clear();
                             oldData.clear();
+                            groups.clear();
                             todayData.addAll(bean.getData().getToday_list());
                             oldData.addAll(bean.getData().getOld_list());
                             for (int i = 0; i < 2; i++) {
