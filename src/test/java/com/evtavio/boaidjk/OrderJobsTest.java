@@ -117,6 +117,29 @@ public class OrderJobsTest extends AppTest {
         return new String[]{field(r, "order_id"), field(r, "order_sn")};
     }
 
+    /** Pulls up the shown tab's list while the server is down: the failed next page ends its loading. */
+    private static void pullUpWithServerDown(Activity a) throws Exception {
+        final View pager = views(a, R.id.order_recycler).get(0);
+        String real = System.getProperty("boaidjk.server");
+        java.net.ServerSocket s = new java.net.ServerSocket(0);
+        System.setProperty("boaidjk.server", "http://127.0.0.1:" + s.getLocalPort());
+        s.close();
+        try {
+            pullUp(pager, recycler(pager));
+            assertTrue(texts(pager).contains("正在加载..."));
+            waitFor(() -> !texts(pager).contains("正在加载..."));
+        } finally {
+            System.setProperty("boaidjk.server", real);
+        }
+    }
+
+    /** Cancels an order to pay in the shown tab, then deletes it there. */
+    private static void cancelThenDelete(Activity l, String[] order) throws Exception {
+        row(l, R.id.order_number, order[1]).findViewById(R.id.order_cancel).performClick();
+        waitFor(() -> "删除订单".equals(((TextView) row(l, R.id.order_number, order[1]).findViewById(R.id.order_cancel)).getText().toString()));
+        row(l, R.id.order_number, order[1]).findViewById(R.id.order_cancel).performClick();
+    }
+
     // ------------------------------------------------------------------ J9 goods detail
 
     @Test
@@ -403,9 +426,15 @@ public class OrderJobsTest extends AppTest {
         row(l, R.id.order_number, toCancel[1]).findViewById(R.id.order_cancel).performClick();
         waitFor(() -> server.orderStatus(toCancel[0]) == null && row(l, R.id.order_number, toCancel[1]) == null);
 
-        // pay again by Alipay: unpaid, the order stays to pay
+        // pay again: WeChat picked in a popup that is closed; the next popup shows Alipay and pays by
+        // it: unpaid, the order stays to pay
         row(l, R.id.order_number, toPay[1]).findViewById(R.id.order_pay).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.popup_pay_weixin).performClick();
+        pop.getContentView().findViewById(R.id.popup_pay_cancel).performClick();
+        row(l, R.id.order_number, toPay[1]).findViewById(R.id.order_pay).performClick();
+        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(((RadioButton) pop.getContentView().findViewById(R.id.popup_pay_zhifb)).isChecked());
         pop.getContentView().findViewById(R.id.popup_pay_but).performClick();
         waitForToast("支付失败");
         assertEquals("0", server.orderStatus(toPay[0]));
@@ -413,10 +442,12 @@ public class OrderJobsTest extends AppTest {
         // to send
         click(l, R.id.order_list_send_rl);
         waitFor(() -> views(l, R.id.order_number).size() == 1 && row(l, R.id.order_number, toSend[1]) != null);
+        pullUpWithServerDown(l);
 
         // to receive: confirm receipt, which gives the goods' points (大豆肽粉: 12)
         click(l, R.id.order_list_closed_rl);
         waitFor(() -> row(l, R.id.order_number, toReceive[1]) != null);
+        pullUpWithServerDown(l);
         row(l, R.id.order_number, toReceive[1]).findViewById(R.id.order_pay).performClick();
         waitFor(() -> "15".equals(server.orderStatus(toReceive[0])) && views(l, R.id.order_number).isEmpty());
         assertEquals(12, server.points("13800138002"));
@@ -424,8 +455,36 @@ public class OrderJobsTest extends AppTest {
         // to comment: the received order beside the seeded one; delete it
         click(l, R.id.order_list_comment_rl);
         waitFor(() -> row(l, R.id.order_number, toReceive[1]) != null && views(l, R.id.order_number).size() == 2);
+        pullUpWithServerDown(l);
         row(l, R.id.order_number, toReceive[1]).findViewById(R.id.order_cancel).performClick();
         waitFor(() -> server.orderStatus(toReceive[0]) == null && views(l, R.id.order_number).size() == 1);
+    }
+
+    @Test
+    public void orderPagesAfterAFailedLoadAndADelete() throws Exception {
+        registerAndLogin("abc123");
+        String token = token();
+        String addr = address(token, "张三", "1");
+        List<String[]> made = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            made.add(order(token, addr, "13"));                           // listed newest first
+        }
+        final OrderListActivity l = start(OrderListActivity.class);
+        for (int tab = 0; tab < 2; tab++) {                                // all orders, then to pay
+            if (tab == 1) {
+                click(l, R.id.order_list_pay_rl);
+            }
+            final int shown = 12 - tab;
+            waitFor(() -> views(l, R.id.order_number).size() == 10);
+            pullUpWithServerDown(l);                                       // the same page is asked again
+            View pager = views(l, R.id.order_recycler).get(0);
+            pullUp(pager, recycler(pager));
+            waitFor(() -> views(l, R.id.order_number).size() == shown);
+            final String[] gone = made.get(tab);                           // on page 2: page 1 is shown again
+            cancelThenDelete(l, gone);
+            waitFor(() -> server.orderStatus(gone[0]) == null && views(l, R.id.order_number).size() == 10
+                    && row(l, R.id.order_number, gone[1]) == null);
+        }
     }
 
     @Test

@@ -179,7 +179,9 @@ public class OrderAllFragment extends BaseFragment implements CommonPopupWindow.
             public void onSuccess(HttpInfo info) throws IOException {
                 SuccessBean bean = info.getRetDetail(SuccessBean.class);
                 if ("0000".equals(bean.getCode())) {
-                    // Delete and confirm reload from the server rather than edit the list.
+                    // Delete and confirm reload from the server rather than edit the list, from
+                    // page 1 so the list is replaced.
+                    page = 1;
                     getOrderList();
                 } else if ("1000".equals(bean.getCode())) {
                     SharedPreferencesUtil.cleanData(getActivity());
@@ -209,6 +211,7 @@ public class OrderAllFragment extends BaseFragment implements CommonPopupWindow.
             public void onSuccess(HttpInfo info) throws IOException {
                 SuccessBean bean = info.getRetDetail(SuccessBean.class);
                 if ("0000".equals(bean.getCode())) {
+                    page = 1;
                     getOrderList();
                 } else if ("1000".equals(bean.getCode())) {
                     SharedPreferencesUtil.cleanData(getActivity());
@@ -514,7 +517,11 @@ public class OrderAllFragment extends BaseFragment implements CommonPopupWindow.
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -137,7 +137,11 @@ public class OrderClosedFragment extends BaseFragment implements BaseLayout.Refr
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -138,7 +138,11 @@ public class OrderCommentFragment extends BaseFragment implements BaseLayout.Ref
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -64,8 +64,8 @@ public class OrderPayFragment extends BaseFragment implements CommonPopupWindow.
      */
     private String order_id, shopPrice;
     /**
-     * Payment channel picked in the popup: false means Alipay, true means WeChat. It is set only
-     * by the radio listeners, so the last choice carries over to the next popup.
+     * Payment channel picked in the popup: false means Alipay, true means WeChat. Each new popup
+     * sets it to the choice it shows, and the radio listeners follow later picks.
      */
     private Boolean isWX = false;
     private IWXAPI api;
@@ -165,8 +165,8 @@ public class OrderPayFragment extends BaseFragment implements CommonPopupWindow.
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
                         if ("0000".equals(bean.getCode())) {
-                            // Reloads using the current page value; only page 1 clears data before
-                            // the new rows are added.
+                            // Reloads from page 1, which clears data before the new rows are added.
+                            page = 1;
                             getOrderList();
                         } else if ("1000".equals(bean.getCode())) {
                             SharedPreferencesUtil.cleanData(getActivity());
@@ -211,6 +211,7 @@ public class OrderPayFragment extends BaseFragment implements CommonPopupWindow.
                 final RadioButton mWeixin = view.findViewById(R.id.popup_pay_weixin);
                 Button mBut = view.findViewById(R.id.popup_pay_but);
                 LinearLayout mItem = view.findViewById(R.id.popup_pay);
+                isWX = mWeixin.isChecked();
                 // Each listener unchecks the other button and records the choice in isWX, so only
                 // one channel stays selected.
                 mZhifb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -414,7 +415,11 @@ public class OrderPayFragment extends BaseFragment implements CommonPopupWindow.
                 , new Callback() {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecycler.endRefresh();
+                        mRecycler.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -465,8 +470,8 @@ public class OrderPayFragment extends BaseFragment implements CommonPopupWindow.
 
     @Override
     public void load() {
-        // The page goes up before the request. It stays raised whatever the response is, so the
-        // next load asks for the page after it.
+        // The page goes up before the request. It stays raised whatever the server answers, so the
+        // next load asks for the page after it; a failed request takes it back.
         page++;
         getOrderList();
     }

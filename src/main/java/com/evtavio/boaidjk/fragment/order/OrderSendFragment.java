@@ -87,8 +87,9 @@ public class OrderSendFragment extends BaseFragment implements BaseLayout.Refres
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
-                        // Reloads using the current page value; only page 1 clears data first.
+                        // Reloads from page 1, which clears data first.
                         if ("0000".equals(bean.getCode())) {
+                            page = 1;
                             getOrderList();
                         } else {
                             ToastUtil.show(getActivity(), bean.getData().toString());
@@ -105,7 +106,11 @@ public class OrderSendFragment extends BaseFragment implements BaseLayout.Refres
                 , new Callback() {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecycler.endRefresh();
+                        mRecycler.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -154,7 +159,8 @@ public class OrderSendFragment extends BaseFragment implements BaseLayout.Refres
 
     @Override
     public void load() {
-        // The page goes up before the request and stays raised whatever the response is.
+        // The page goes up before the request and stays raised whatever the server answers; a
+        // failed request takes it back.
         page++;
         getOrderList();
     }
