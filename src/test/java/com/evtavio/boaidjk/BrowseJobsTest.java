@@ -54,6 +54,13 @@ public class BrowseJobsTest extends AppTest {
         assertTrue(pop.isShowing());
         String tel = ((TextView) pop.getContentView().findViewById(R.id.popup_zixun_phone)).getText().toString();
         assertTrue(tel, tel.matches("[0-9-]{7,}"));
+        pop.getContentView().findViewById(R.id.popup_zixun_but).performClick();    // call: asks the permission; granted, it calls
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent call = next(main);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + tel, call.getDataString());
         pop.getContentView().findViewById(R.id.popup_zixun_cancel).performClick();
         assertFalse(pop.isShowing());
 
@@ -76,6 +83,24 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("349", next(main).getStringExtra("cate_id"));
         click(main, R.id.home_directory);
         assertTrue(main.findViewById(R.id.btn_classify).isSelected());
+    }
+
+    /** The live threads of scheduled pools, as the carousels' timers use. */
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey().isAlive()
+                && java.util.Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().startsWith("java.util.concurrent.ScheduledThreadPoolExecutor"))).count();
+    }
+
+    @Test
+    public void homeAndHealthCarouselsStopWithTheirScreen() throws Exception {
+        long before = timerThreads();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        waitFor(() -> main.findViewById(R.id.home_all).getVisibility() == View.VISIBLE);
+        click(main, R.id.btn_health);
+        waitFor(() -> timerThreads() == before + 3);                       // home's two carousels and the health tab's
+        c.pause().stop().destroy();
+        waitFor(() -> timerThreads() == before);
     }
 
     @Test

@@ -274,9 +274,19 @@ public class OrderJobsTest extends AppTest {
         String cart = post("/API/Cart/index", "token", token);
         assertEquals("2", field(cart, "goods_id"));
         assertEquals("168.00", field(cart, "allprice"));
+        assertTrue(((CheckBox) main.findViewById(R.id.cart_allSelected)).isChecked());
+        click(main, R.id.cart_allSelected);                                // unselect, select, unselect all: nothing to delete
+        click(main, R.id.cart_allSelected);
+        click(main, R.id.cart_allSelected);
+        click(main, R.id.cart_go_play);
+        waitForToast("请选择要删除的商品");
+        assertEquals("2", field(post("/API/Cart/index", "token", token), "goods_id"));
 
-        views(main, R.id.cart_del).get(0).performClick();                 // empty the cart, then lines come back
+        views(main, R.id.cart_del).get(0).performClick();                 // empty the cart: nothing to check out; then lines come back
         waitFor(() -> views(main, R.id.item_cart_cb).isEmpty());
+        click(main, R.id.cart_right_rl);
+        click(main, R.id.cart_go_play);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         post("/API/Cart/add_cart", "token", token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
         click(main, R.id.btn_home);
         click(main, R.id.btn_cart);

@@ -212,6 +212,21 @@ public class ShopScreensJobsTest extends AppTest {
     public void auctionPromotionDiscountLists() throws Exception {
         AuctionActivity a = Robolectric.buildActivity(AuctionActivity.class, intent(AuctionActivity.class)).setup().get();
         assertTrue(texts(content(a)).contains("距离结束："));
+        // a row of 33 s bound again as the first row, of 31 s: only the new countdown shows, never going up
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) views(content(a), R.id.item_about_time).get(2).getParent().getParent();
+        android.support.v7.widget.RecyclerView.ViewHolder third = list.findViewHolderForAdapterPosition(2);
+        final List<Integer> seconds = new ArrayList<>();
+        ((TextView) third.itemView.findViewById(R.id.item_about_time)).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) { seconds.add(Integer.valueOf(s.toString().replaceAll(".*分(\\d+)秒", "$1"))); }
+            public void afterTextChanged(android.text.Editable e) {}
+        });
+        list.getAdapter().bindViewHolder(third, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<Integer> down = new ArrayList<>(seconds);
+        down.sort(java.util.Collections.reverseOrder());
+        assertTrue(seconds.size() > 1);
+        assertEquals(down, seconds);
         click(a, R.id.auction_start);
         assertTrue(texts(content(a)).contains("距离开始："));
         assertTrue(!texts(content(a)).contains("距离结束："));

@@ -48,9 +48,12 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
         }else {
             times =33000;
         }
-        // A new timer is started on every bind. It ticks every 10 ms, but the text only changes
-        // with each whole second.
-        CountDownTimer countDownTimer = new CountDownTimer(times, 10) {
+        // A recycled holder stops the timer of the row it showed before. A new timer is started on
+        // every bind. It ticks every 10 ms, but the text only changes with each whole second.
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+        holder.timer = new CountDownTimer(times, 10) {
             @Override
             public void onTick(long millisUntilFinished) {
                 holder.itemAboutTime.setText(formatLongToTimeStr(millisUntilFinished/1000));
@@ -60,7 +63,7 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
             public void onFinish() {
             }
         };
-        countDownTimer.start();
+        holder.timer.start();
     }
 
     @Override
@@ -108,6 +111,7 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
         TextView itemAboutTime;
         @BindView(R.id.item_about_but)
         TextView itemAboutBut;
+        CountDownTimer timer;
 
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -200,6 +200,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
                         adapter.notifyDataSetChanged();
                     } else {
                         mRecyclerView.setVisibility(View.GONE);
+                        isBuy = false;
+                        data.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     cartPrice.setText(bean.getData().getAllprice());
                     cartNum.setText(bean.getData().getAllnum());
@@ -284,6 +287,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
 
                             }
                         } else {
+                            delId = "";
                             for (int i = 0; i < data.size(); i++) {
                                 data.get(i).setSelected("0");
                             }

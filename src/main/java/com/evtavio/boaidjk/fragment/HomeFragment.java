@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -270,6 +269,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
     private HomeDoctorAdapter doctorAdapter;
     private String bigUrl;
     private CountDownTimer timer;
+    private ScheduledExecutorService scheduledExecutorService1, scheduledExecutorService2;
     private List<HomeClassBean> classData = new ArrayList<>();
     private List<HomeGoodsBean> memBerShopData = new ArrayList<>();
     private List<IntegralShopListBean> integralShopData = new ArrayList<>();
@@ -643,7 +643,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
                         PagerSnapHelper snapHelper1 = new PagerSnapHelper();
                         snapHelper1.attachToRecyclerView(doctor_recycler);
                         //定时滚动
-                        ScheduledExecutorService scheduledExecutorService1 = Executors.newScheduledThreadPool(1);
+                        scheduledExecutorService1 = Executors.newScheduledThreadPool(1);
                         scheduledExecutorService1.scheduleAtFixedRate(new Runnable() {
                             @Override
                             public void run() {
@@ -752,7 +752,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
                         }
                     });
                     //定时滚动
-                    ScheduledExecutorService scheduledExecutorService2 = Executors.newScheduledThreadPool(1);
+                    scheduledExecutorService2 = Executors.newScheduledThreadPool(1);
                     scheduledExecutorService2.scheduleAtFixedRate(new Runnable() {
                         @Override
                         public void run() {
@@ -850,7 +850,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
                             int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
 
-                                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
+                                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1234);
                             } else {
                                 callPhone();
                                 if (popupWindow != null) {
@@ -931,6 +931,12 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (scheduledExecutorService1 != null) {
+            scheduledExecutorService1.shutdown();
+        }
+        if (scheduledExecutorService2 != null) {
+            scheduledExecutorService2.shutdown();
         }
     }
 

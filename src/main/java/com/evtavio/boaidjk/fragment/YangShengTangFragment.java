@@ -74,6 +74,7 @@ public class YangShengTangFragment extends BaseFragment {
     private SmoothLinearLayoutManager layoutManager;
     private YangHotAdapter hotAdapter;
     private YangVideoAdapter videoAdapter;
+    private ScheduledExecutorService service;
 
 
     @Override
@@ -185,7 +186,7 @@ public class YangShengTangFragment extends BaseFragment {
                     });
 
                     // Advance the banner by one page every two seconds
-                    ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
+                    service = Executors.newScheduledThreadPool(1);
                     service.scheduleAtFixedRate(new Runnable() {
                         @Override
                         public void run() {
@@ -232,5 +233,12 @@ public class YangShengTangFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (service != null) {
+            service.shutdown();
+        }
+    }
 
 }
