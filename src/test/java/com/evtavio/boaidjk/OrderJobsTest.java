@@ -413,6 +413,20 @@ public class OrderJobsTest extends AppTest {
 
     // ------------------------------------------------------------------ J13 my orders
 
+    private static void payByAlipayAfterWeChatWasPickedAndClosed(OrderListActivity l, String[] toPay) throws Exception {
+        row(l, R.id.order_number, toPay[1]).findViewById(R.id.order_pay).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.popup_pay_weixin).performClick();
+        pop.getContentView().findViewById(R.id.popup_pay_cancel).performClick();
+        row(l, R.id.order_number, toPay[1]).findViewById(R.id.order_pay).performClick();
+        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(((RadioButton) pop.getContentView().findViewById(R.id.popup_pay_zhifb)).isChecked());
+        ShadowToast.reset();
+        pop.getContentView().findViewById(R.id.popup_pay_but).performClick();
+        waitForToast("支付失败");
+        assertEquals("0", server.orderStatus(toPay[0]));
+    }
+
     @Test
     public void orderTabsCancelDeletePayAgainConfirmAndDelete() throws Exception {
         login("13800138002", "123456"); // the seeded member: past orders to send, to receive and to comment
@@ -426,6 +440,7 @@ public class OrderJobsTest extends AppTest {
         final OrderListActivity l = start(OrderListActivity.class);
         waitFor(() -> views(l, R.id.order_number).size() == 5);
         assertNotNull(row(l, R.id.order_stats, "待收货"));
+        payByAlipayAfterWeChatWasPickedAndClosed(l, toPay);
 
         // to pay: cancel, then delete the cancelled order
         click(l, R.id.order_list_pay_rl);
@@ -438,16 +453,7 @@ public class OrderJobsTest extends AppTest {
 
         // pay again: WeChat picked in a popup that is closed; the next popup shows Alipay and pays by
         // it: unpaid, the order stays to pay
-        row(l, R.id.order_number, toPay[1]).findViewById(R.id.order_pay).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.popup_pay_weixin).performClick();
-        pop.getContentView().findViewById(R.id.popup_pay_cancel).performClick();
-        row(l, R.id.order_number, toPay[1]).findViewById(R.id.order_pay).performClick();
-        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(((RadioButton) pop.getContentView().findViewById(R.id.popup_pay_zhifb)).isChecked());
-        pop.getContentView().findViewById(R.id.popup_pay_but).performClick();
-        waitForToast("支付失败");
-        assertEquals("0", server.orderStatus(toPay[0]));
+        payByAlipayAfterWeChatWasPickedAndClosed(l, toPay);
 
         // to send
         click(l, R.id.order_list_send_rl);

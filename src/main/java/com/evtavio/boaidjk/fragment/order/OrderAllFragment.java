@@ -66,8 +66,8 @@ public class OrderAllFragment extends BaseFragment implements CommonPopupWindow.
     private String order_id;
     private IWXAPI api;
     /**
-     * Starts false, so Alipay is used unless WeChat is checked. It lives on the fragment, so a
-     * later popup keeps the last choice.
+     * Starts false, so Alipay is used unless WeChat is checked. Each new popup sets it to the
+     * choice it shows.
      */
     private Boolean isWX = false;
     private WeiXinBean weiXinBean;
@@ -266,6 +266,7 @@ public class OrderAllFragment extends BaseFragment implements CommonPopupWindow.
                 final RadioButton mWeixin = view.findViewById(R.id.popup_pay_weixin);
                 Button mBut = view.findViewById(R.id.popup_pay_but);
                 LinearLayout mItem = view.findViewById(R.id.popup_pay);
+                isWX = mWeixin.isChecked();
                 // The two radio buttons are not grouped, so each clears the other by hand. Only a
                 // check, not an uncheck, changes isWX.
                 mZhifb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
