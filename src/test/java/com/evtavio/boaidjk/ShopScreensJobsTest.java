@@ -1,8 +1,14 @@
 package com.evtavio.boaidjk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -14,11 +20,13 @@ import com.evtavio.boaidjk.activity.DiscountActivity;
 import com.evtavio.boaidjk.activity.DiseaseMedicineActivity;
 import com.evtavio.boaidjk.activity.HomeButSeConedActivity;
 import com.evtavio.boaidjk.activity.HundredYearActivity;
+import com.evtavio.boaidjk.activity.IntegralShopDetailActivity;
 import com.evtavio.boaidjk.activity.KillDetailActivity;
 import com.evtavio.boaidjk.activity.MainActivity;
 import com.evtavio.boaidjk.activity.PromotionActivity;
 import com.evtavio.boaidjk.activity.SecondsKillActivity;
 import com.evtavio.boaidjk.activity.ShopDetailDialogActivity;
+import com.evtavio.boaidjk.activity.ShopDetailsActivity;
 import com.evtavio.boaidjk.activity.ZoneActivity;
 import com.evtavio.boaidjk.activity.ZoneShopDetailsActivity;
 import com.evtavio.boaidjk.activity.login.LoginActivity;
@@ -28,15 +36,19 @@ import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +96,36 @@ public class ShopScreensJobsTest extends AppTest {
                 return;
             }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The pool threads alive now: the detail screens' carousel timers run on such threads. */
+    private static Set<Thread> poolThreads() {
+        Set<Thread> out = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("pool-")) out.add(t);
+        return out;
+    }
+
+    /** Waits for the detail's title, then checks its banner: a dot per picture, started in the middle of its loop. */
+    private static void banner(Activity a, int title, int banner, int indicator, int pictures) throws Exception {
+        waitFor(() -> ((TextView) a.findViewById(title)).getText().length() > 0);
+        View dots = a.findViewById(indicator);
+        dots.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(pictures, Math.round(dots.getMeasuredWidth() / (12 * a.getResources().getDisplayMetrics().density)));
+        LinearLayoutManager list = (LinearLayoutManager) ((RecyclerView) a.findViewById(banner)).getLayoutManager();
+        waitFor(() -> list.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION);
+        assertTrue(list.findFirstVisibleItemPosition() >= pictures * 10);
+    }
+
+    /** A slow finger drag across a banner: it ends idle, not flung. */
+    private static void swipe(View banner) {
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {400, 100, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 500, actions[i], xs[i], 100, 0);
+            banner.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     private static List<String> titles(Activity a) {
@@ -206,6 +248,84 @@ public class ShopScreensJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.GONE, k.findViewById(R.id.shop_detail_input_ll).getVisibility());
         assertEquals(View.VISIBLE, k.findViewById(R.id.shop_detail_end).getVisibility());
+    }
+
+    @Test
+    public void detailBannersFollowTheirPicturesAndTheirTimersEndWithTheScreen() throws Exception {
+        registerAndLogin("secret1");
+        Set<Thread> before = poolThreads();
+        ActivityController<ShopDetailsActivity> shop = controller(ShopDetailsActivity.class,
+                intent(ShopDetailsActivity.class).putExtra("goods_id", "1").putExtra("cate_id", "111"));
+        ActivityController<KillDetailActivity> kill = controller(KillDetailActivity.class,
+                intent(KillDetailActivity.class).putExtra("goods_id", "8").putExtra("cate_id", "311"));
+        ActivityController<ZoneShopDetailsActivity> zone = controller(ZoneShopDetailsActivity.class,
+                intent(ZoneShopDetailsActivity.class).putExtra("goods_id", "10").putExtra("cate_id", "349"));
+        ActivityController<IntegralShopDetailActivity> points = controller(IntegralShopDetailActivity.class,
+                intent(IntegralShopDetailActivity.class).putExtra("act_id", "1"));
+        Set<Thread> timers = poolThreads();
+        timers.removeAll(before);
+        assertEquals(4, timers.size());
+        // each banner shows a dot per picture of the detail (goods 1 has two) and starts in the middle of its loop
+        banner(shop.get(), R.id.shop_title, R.id.shop_banner, R.id.shop_indicator, 2);
+        banner(kill.get(), R.id.kill_shop_title, R.id.kill_shop_banner, R.id.kill_shop_indicator, 1);
+        banner(zone.get(), R.id.shop_title, R.id.shop_banner, R.id.shop_indicator, 1);
+        banner(points.get(), R.id.shop_integral_title, R.id.shop_integral_banner, R.id.shop_integral_indicator, 1);
+
+        // consult without the call permission: once the user grants it, the call is placed
+        click(shop.get(), R.id.shop_detail_zixun);
+        ShadowActivity.PermissionsRequest ask = shadowOf(shop.get()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shop.get().onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CALL, shadowOf(shop.get()).getNextStartedActivity().getAction());
+
+        // the zone's spec dialog closed with back keeps the spec shown
+        List<String> spec = textsOf(content(zone.get()), R.id.item_shop4_content);
+        views(content(zone.get()), R.id.item_shop_4).get(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(zone.get()).getNextStartedActivityForResult();
+        ShopDetailDialogActivity d = Robolectric.buildActivity(ShopDetailDialogActivity.class, pick.intent).setup().get();
+        d.onBackPressed();
+        shadowOf(zone.get()).receiveResult(pick.intent, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        idle();
+        assertEquals(spec, textsOf(content(zone.get()), R.id.item_shop4_content));
+
+        // leaving the screens ends their carousel timers
+        for (ActivityController<?> c : Arrays.asList(shop, kill, zone, points)) c.pause().stop().destroy();
+        waitFor(() -> timers.stream().noneMatch(Thread::isAlive));
+    }
+
+    @Test
+    public void detailTapsAndSwipesBeforeTheDetailArrivesDoNothing() throws Exception {
+        registerAndLogin("secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        String real = System.getProperty("boaidjk.server");
+        java.net.ServerSocket s = new java.net.ServerSocket(0);
+        int closed = s.getLocalPort();
+        s.close();
+        System.setProperty("boaidjk.server", "http://127.0.0.1:" + closed);
+        try {
+            ShopDetailsActivity shop = controller(ShopDetailsActivity.class,
+                    intent(ShopDetailsActivity.class).putExtra("goods_id", "1").putExtra("cate_id", "111")).get();
+            KillDetailActivity kill = controller(KillDetailActivity.class,
+                    intent(KillDetailActivity.class).putExtra("goods_id", "8").putExtra("cate_id", "311")).get();
+            ZoneShopDetailsActivity zone = controller(ZoneShopDetailsActivity.class,
+                    intent(ZoneShopDetailsActivity.class).putExtra("goods_id", "10").putExtra("cate_id", "349")).get();
+            IntegralShopDetailActivity points = controller(IntegralShopDetailActivity.class,
+                    intent(IntegralShopDetailActivity.class).putExtra("act_id", "1")).get();
+            for (Activity a : Arrays.asList(shop, kill)) {
+                click(a, R.id.shop_detail_collect);
+                click(a, R.id.shop_detail_now_buy);
+                click(a, R.id.shop_detail_zixun);
+                assertNull(shadowOf(a).getNextStartedActivity());
+            }
+            click(zone, R.id.zone_shop_detail_zixun);
+            assertNull(shadowOf(zone).getNextStartedActivity());
+            swipe(shop.findViewById(R.id.shop_banner));
+            swipe(kill.findViewById(R.id.kill_shop_banner));
+            swipe(zone.findViewById(R.id.shop_banner));
+            swipe(points.findViewById(R.id.shop_integral_banner));
+        } finally {
+            System.setProperty("boaidjk.server", real);
+        }
     }
 
     @Test

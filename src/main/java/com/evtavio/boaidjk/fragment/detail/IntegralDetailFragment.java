@@ -72,6 +72,7 @@ public class IntegralDetailFragment extends BaseFragment {
     private ShopMatchAdapter mTjAdapter;
     private int page = 1;
     private String goods_id;
+    private ScheduledExecutorService scheduledExecutorService;
 
     @Override
     protected int initLayout() {
@@ -85,16 +86,14 @@ public class IntegralDetailFragment extends BaseFragment {
         SmoothLinearLayoutManager layoutManager = new SmoothLinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         topBannerRecycler.setLayoutManager(layoutManager);
         topBannerRecycler.setHasFixedSize(true);
-        topBannerRecycler.scrollToPosition(list.size() * 10);
         /** 为Recyclerview 设置滑动偏移 **/
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(topBannerRecycler);
 
-        top_indicator.setNumber(list.size());
         topBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0) {
+                if (newState == 0 && !list.isEmpty()) {
                     int i = layoutManager.findFirstVisibleItemPosition() % list.size();
                     top_indicator.setPosition(i);
                 }
@@ -102,7 +101,7 @@ public class IntegralDetailFragment extends BaseFragment {
         });
 
         /** 自动滚动 **/
-        ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+        scheduledExecutorService = Executors.newScheduledThreadPool(1);
         scheduledExecutorService.scheduleAtFixedRate(
                 new Runnable() {
                     public void run() {
@@ -163,6 +162,8 @@ public class IntegralDetailFragment extends BaseFragment {
                     list.addAll(data.getImages_list());
                     topBanneradapter = new ShopTopBannerAdapter(getActivity(), list);
                     topBannerRecycler.setAdapter(topBanneradapter);
+                    topBannerRecycler.scrollToPosition(list.size() * 10);
+                    top_indicator.setNumber(list.size());
 
                     if (data.getBao_list().size() != 0) {
                         mTopData.clear();
@@ -228,5 +229,11 @@ public class IntegralDetailFragment extends BaseFragment {
             public void onFailure(HttpInfo info) throws IOException {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scheduledExecutorService.shutdown();
     }
 }

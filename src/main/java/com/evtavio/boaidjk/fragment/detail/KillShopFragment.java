@@ -109,6 +109,7 @@ public class KillShopFragment extends BaseFragment {
     private String cate_id;
     private String token;
     private int page = 1;
+    private ScheduledExecutorService scheduledExecutorService;
 
     @Override
     protected int initLayout() {
@@ -126,21 +127,19 @@ public class KillShopFragment extends BaseFragment {
         topBannerRecycler.setLayoutManager(layoutManager);
         topBannerRecycler.setHasFixedSize(true);
 
-        topBannerRecycler.scrollToPosition(list.size() * 10);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(topBannerRecycler);
-        top_indicator.setNumber(list.size());
         topBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !list.isEmpty()) {
                     int i = layoutManager.findFirstVisibleItemPosition() % list.size();
                     top_indicator.setPosition(i);
                 }
             }
         });
 //        实现循环轮播
-        ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+        scheduledExecutorService = Executors.newScheduledThreadPool(1);
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -197,6 +196,10 @@ public class KillShopFragment extends BaseFragment {
         KillDetailActivity.setOnNowBuy(new ShopDetailsActivity.OnNowBuy() {
             @Override
             public void onInNowBuy() {
+                // nothing to act on until the detail has loaded
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ConfirmOrderActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("goods_spec", data.getGoods_spec());
@@ -208,6 +211,9 @@ public class KillShopFragment extends BaseFragment {
         KillDetailActivity.setOnCollect(new ShopDetailsActivity.OnCollect() {
             @Override
             public void onCollect(Boolean isCollect) {
+                if (data == null) {
+                    return;
+                }
                 if (isCollect) {
                     //取消收藏
                     setCollect("https://app.shop.example/API/User/cancel_collect", isCollect);
@@ -221,6 +227,9 @@ public class KillShopFragment extends BaseFragment {
         KillDetailActivity.setOnZiXun(new ShopDetailsActivity.OnZiXun() {
             @Override
             public void onZiXun() {
+                if (data == null) {
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.CALL_PHONE);
                     if(checkCallPhonePermission != PackageManager.PERMISSION_GRANTED){
@@ -332,6 +341,8 @@ public class KillShopFragment extends BaseFragment {
                     list.addAll(data.getImages_list());
                     topBanneradapter = new ShopTopBannerAdapter(getActivity(), list);
                     topBannerRecycler.setAdapter(topBanneradapter);
+                    topBannerRecycler.scrollToPosition(list.size() * 10);
+                    top_indicator.setNumber(list.size());
                     if (data.getBao_list().size() != 0) {
                         mTopData.clear();
                         mTopData.addAll(data.getBao_list());
@@ -431,6 +442,12 @@ public class KillShopFragment extends BaseFragment {
         ggData.clear();
         ggData.add(classBean);
         mGgAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scheduledExecutorService.shutdown();
     }
 
     @Override

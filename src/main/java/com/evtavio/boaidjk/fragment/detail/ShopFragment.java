@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -93,6 +92,7 @@ public class ShopFragment extends BaseFragment {
     private int page = 1;
 
     private SetIsCollect setIsCollect;
+    private ScheduledExecutorService scheduledExecutorService;
 
     @Override
     protected int initLayout() {
@@ -108,20 +108,18 @@ public class ShopFragment extends BaseFragment {
         final SmoothLinearLayoutManager layoutManager = new SmoothLinearLayoutManager(getActivity(), SmoothLinearLayoutManager.HORIZONTAL, false);
         topBannerRecycler.setLayoutManager(layoutManager);
         topBannerRecycler.setHasFixedSize(true);
-        topBannerRecycler.scrollToPosition(list.size() * 10);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(topBannerRecycler);
-        top_indicator.setNumber(list.size());
         topBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !list.isEmpty()) {
                     int i = layoutManager.findFirstVisibleItemPosition() % list.size();
                     top_indicator.setPosition(i);
                 }
             }
         });
-        ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+        scheduledExecutorService = Executors.newScheduledThreadPool(1);
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -177,6 +175,10 @@ public class ShopFragment extends BaseFragment {
         ShopDetailsActivity.setOnNowBuy(new ShopDetailsActivity.OnNowBuy() {
             @Override
             public void onInNowBuy() {
+                // nothing to act on until the detail has loaded
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ConfirmOrderActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("goods_spec", data.getGoods_spec());
@@ -188,6 +190,9 @@ public class ShopFragment extends BaseFragment {
         ShopDetailsActivity.setOnCollect(new ShopDetailsActivity.OnCollect() {
             @Override
             public void onCollect(Boolean isCollect) {
+                if (data == null) {
+                    return;
+                }
                 if (isCollect) {
                     //取消收藏
                     setCollect("https://app.shop.example/API/User/cancel_collect", isCollect);
@@ -201,10 +206,13 @@ public class ShopFragment extends BaseFragment {
         ShopDetailsActivity.setOnZiXun(new ShopDetailsActivity.OnZiXun() {
             @Override
             public void onZiXun() {
+                if (data == null) {
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != 0) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1234);
                     } else {
                         callPhone();
                     }
@@ -281,6 +289,8 @@ public class ShopFragment extends BaseFragment {
 
                     topBanneradapter = new ShopTopBannerAdapter(getActivity(), list);
                     topBannerRecycler.setAdapter(topBanneradapter);
+                    topBannerRecycler.scrollToPosition(list.size() * 10);
+                    top_indicator.setNumber(list.size());
 
                     if (data.getBao_list().size() != 0) {
                         mTopData.clear();
@@ -387,6 +397,12 @@ public class ShopFragment extends BaseFragment {
         ggData.clear();
         ggData.add(classBean);
         mGgAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scheduledExecutorService.shutdown();
     }
 
     public interface SetIsCollect {

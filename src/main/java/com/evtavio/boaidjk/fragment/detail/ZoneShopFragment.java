@@ -105,6 +105,7 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
     private ShopDetailBean.ShopDetailX data;
 
     private String token;
+    private ScheduledExecutorService scheduledExecutorService;
 
     @Override
     protected int initLayout() {
@@ -119,14 +120,12 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
         final SmoothLinearLayoutManager layoutManager = new SmoothLinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,false);
         topBannerRecycler.setLayoutManager(layoutManager);
         topBannerRecycler.setHasFixedSize(true);
-        topBannerRecycler.scrollToPosition(list.size() * 10);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(topBannerRecycler);
-        top_indicator.setNumber(list.size());
         topBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !list.isEmpty()) {
                     int i=layoutManager.findFirstVisibleItemPosition() % list.size();
                     top_indicator.setPosition(i);
 
@@ -134,7 +133,7 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
             }
         });
 
-        ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+        scheduledExecutorService = Executors.newScheduledThreadPool(1);
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -189,6 +188,10 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
         ZoneShopDetailsActivity.setOnZiXun(new ZoneShopDetailsActivity.OnZiXun() {
             @Override
             public void onZiXun() {
+                // nothing to call until the detail has loaded
+                if (data == null) {
+                    return;
+                }
                 // 检测自己app是否具有拨打电话权限，大于6.0需要申请运行时权限
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
@@ -319,6 +322,8 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
                             list.addAll(data.getImages_list());
                             topBanneradapter = new ShopTopBannerAdapter(getActivity(), list);
                             topBannerRecycler.setAdapter(topBanneradapter);
+                            topBannerRecycler.scrollToPosition(list.size() * 10);
+                            top_indicator.setNumber(list.size());
                             if (data.getBao_list().size() != 0) {
                                 mTopData.clear();
                                 mTopData.addAll(data.getBao_list());
@@ -406,6 +411,10 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // only the spec dialog's answer (back closes it with no intent), and only once the detail has loaded
+        if (requestCode != 101 || resultCode != 100 || data == null || this.data == null) {
+            return;
+        }
         this.data.setGuige_title(data.getStringExtra("guige"));
         SortClassBean classBean = new SortClassBean();
         classBean.setName("规格：");
@@ -413,5 +422,11 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
         this.ggData.clear();
         this.ggData.add(classBean);
         this.mGgAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scheduledExecutorService.shutdown();
     }
 }
