@@ -313,6 +313,7 @@ public class ShopScreensJobsTest extends AppTest {
                     intent(IntegralShopDetailActivity.class).putExtra("act_id", "1")).get();
             for (Activity a : Arrays.asList(shop, kill)) {
                 click(a, R.id.shop_detail_collect);
+                click(a, R.id.shop_detail_input);
                 click(a, R.id.shop_detail_now_buy);
                 click(a, R.id.shop_detail_zixun);
                 assertNull(shadowOf(a).getNextStartedActivity());

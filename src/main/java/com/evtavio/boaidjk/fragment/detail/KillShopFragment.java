@@ -184,6 +184,9 @@ public class KillShopFragment extends BaseFragment {
         KillDetailActivity.setOnInPutCart(new ShopDetailsActivity.OnInPutCart() {
             @Override
             public void onInPutCart() {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ShopDetailDialogActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", data);

@@ -163,6 +163,9 @@ public class ShopFragment extends BaseFragment {
         ShopDetailsActivity.setOnInPutCart(new ShopDetailsActivity.OnInPutCart() {
             @Override
             public void onInPutCart() {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ShopDetailDialogActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", data);
