@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evtavio.boaidjk.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,9 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +35,8 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import com.sun.net.httpserver.HttpServer;
 
 import shopserver.ShopServer;
 
@@ -45,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected static ShopServer server;
+    private static HttpServer other;
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     /** Each test class gets a fresh server, seeded anew. */
@@ -57,6 +64,41 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Points the app at another server that answers each request with this status and the next of these
+     * bodies (the last one again once they run out, none: empty), as a failing or refusing shop server
+     * does; serverBack() and the end of each test point it at the stand-in again. Counts its requests.
+     */
+    protected static AtomicInteger serverAnswers(final int status, final String... bodies) throws IOException {
+        serverBack();
+        final AtomicInteger hits = new AtomicInteger();
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", ex -> {
+            int n = hits.getAndIncrement();
+            byte[] body = (bodies.length == 0 ? "" : bodies[Math.min(n, bodies.length - 1)]).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("boaidjk.server", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + other.getAddress().getPort());
+        return hits;
+    }
+
+    @After
+    public void serverBackAfterTest() {
+        serverBack();
+    }
+
+    protected static void serverBack() {
+        System.setProperty("boaidjk.server", server.baseUrl());
+        if (other != null) {
+            other.stop(0);
+            other = null;
+        }
     }
 
     /** Runs the main looper until the condition holds: the HTTP answers arrive from OkHttp's threads. */
@@ -199,6 +241,18 @@ public abstract class AppTest {
         idle();
         long t = android.os.SystemClock.uptimeMillis();
         float[] ys = {400, 350, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            pager.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Drags the list down from its top as a user does to refresh it. */
+    protected static void pullDown(View pager) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {100, 150, 400, 400};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {
             MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +206,25 @@ public class BrowseJobsTest extends AppTest {
         assertTrue(act.isFinishing());
     }
 
+    @Test
+    public void goodsListsLoadTheFailedPageOnTheNextSwipe() throws Exception {
+        ClassItemActivity list = controller(ClassItemActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClassItemActivity.class)
+                .putExtra("cate_id", "1").putExtra("title", "滋补养生")).get();
+        SearchListActivity search = controller(SearchListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)
+                .putExtra("keyWord", "花茶")).get();
+        waitFor(() -> count(list, R.id.class_item_recycler) == 10 && count(search, R.id.search_list_lineList) == 10);
+        serverAnswers(500);
+        scrollToEnd(list.findViewById(R.id.class_item_recycler));
+        scrollToEnd(search.findViewById(R.id.search_list_lineList));
+        // the failed page ends its spinner, and the next swipe asks for that page again
+        waitFor(() -> !texts(list.findViewById(R.id.class_item_recycler)).contains("正在加载...")
+                && !texts(search.findViewById(R.id.search_list_lineList)).contains("正在加载..."));
+        serverBack();
+        pullUp(list.findViewById(R.id.class_item_recycler), inner(list.findViewById(R.id.class_item_recycler)));
+        pullUp(search.findViewById(R.id.search_list_lineList), inner(search.findViewById(R.id.search_list_lineList)));
+        waitFor(() -> count(list, R.id.class_item_recycler) == 13 && count(search, R.id.search_list_lineList) == 11);
+    }
+
     // ---------------------------------------------------------------- J10 search
 
     @Test
@@ -252,9 +273,35 @@ public class BrowseJobsTest extends AppTest {
         waitFor(() -> goods(list).isEmpty());
     }
 
+    @Test
+    public void searchBoxesSearchOnceOnTheKeyboardsSearchKeyOrEnter() throws Exception {
+        SearchActivity search = start(SearchActivity.class);
+        TextView box = search.findViewById(R.id.search_ed);
+        box.setText("阿胶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the soft keyboard's search key: no key event
+        assertEquals("阿胶", next(search).getStringExtra("keyWord"));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        next(search);
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class).putExtra("keyWord", "人参");
+        SearchListActivity list = controller(SearchListActivity.class, intent).get();
+        waitFor(() -> goods(list).equals(java.util.Collections.singletonList("长白山人参")));
+        type(list, R.id.search_list_ed, "阿胶");
+        ((TextView) list.findViewById(R.id.search_list_ed)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> goods(list).equals(java.util.Collections.singletonList("东阿阿胶块")));
+        java.util.concurrent.atomic.AtomicInteger hits = serverAnswers(500);
+        list.findViewById(R.id.search_list_ed).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        list.findViewById(R.id.search_list_ed).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> hits.get() > 0);
+        Thread.sleep(300);
+        assertEquals(1, hits.get());
+    }
+
     // ---------------------------------------------------------------- local helpers
 
-    /** The enter key's press alone: the search listener acts on its release too, and two searches in flight may answer out of order. */
+    /** The enter key's press: the search listener searches on the press alone. */
     private static void enter(View edit) {
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();

@@ -331,6 +331,19 @@ public class OrderJobsTest extends AppTest {
         assertEquals("0001", field(post("/API/order/order_list", "token", token, "type", "0", "page", "1", "page_size", "10"), "code"));
     }
 
+    @Test
+    public void cartActivityDeletingTheLastGoodsEmptiesIt() throws Exception {
+        registerAndLogin("abc123");
+        post("/API/Cart/add_cart", "token", token(), "goods_id", "3", "goods_num", "2", "goods_spec", "");
+        final CartActivity c = start(CartActivity.class);
+        waitFor(() -> "79.80".equals(text(c, R.id.cart_price)) && views(c, R.id.item_cart_cb).size() == 1);
+        click(c, R.id.cart_right_rl);
+        views(c, R.id.cart_del).get(0).performClick();
+        waitFor(() -> views(c, R.id.item_cart_cb).isEmpty());
+        assertEquals("0.00", text(c, R.id.cart_price));
+        assertEquals("0", text(c, R.id.cart_num));
+    }
+
     // ------------------------------------------------------------------ J12 confirm order and pay
 
     @Test

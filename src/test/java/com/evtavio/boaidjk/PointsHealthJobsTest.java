@@ -22,8 +22,10 @@ import com.evtavio.boaidjk.activity.my.AboutMeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -183,6 +185,18 @@ public class PointsHealthJobsTest extends AppTest {
     }
 
     @Test
+    public void pointsDetailOpenedAgainOnATabMarksThatTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralShopDetailActivity.class).putExtra("act_id", "2").putExtra("goods_id", "7");
+        ActivityController<IntegralShopDetailActivity> c = controller(IntegralShopDetailActivity.class, intent);
+        c.newIntent(new Intent(intent).putExtra("in_page", 2));
+        IntegralShopDetailActivity d = c.get();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.integral_detail_comment_v).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.integral_detail_shop_v).getVisibility());
+        assertEquals(d.getResources().getColor(R.color.white), ((TextView) d.findViewById(R.id.integral_detail_comment_tv)).getCurrentTextColor());
+        assertEquals(d.getResources().getColor(R.color.dark), ((TextView) d.findViewById(R.id.integral_detail_shop_tv)).getCurrentTextColor());
+    }
+
+    @Test
     public void healthHallVideosAndArticles() throws Exception {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.btn_health);
@@ -215,6 +229,109 @@ public class PointsHealthJobsTest extends AppTest {
         assertEquals(AboutMeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/page/articles/3.html", page.getStringExtra("url"));
         assertTrue(new String(fetch(page.getStringExtra("url")), "UTF-8").contains("糖尿病饮食宜忌"));
+    }
+
+    /** A points record as order_jflist lists it. */
+    private static String records(String id, String name) {
+        return "{\"code\":\"0000\",\"data\":[{\"order_id\":\"" + id + "\",\"order_sn\":\"" + id + "\",\"order_status\":\"15\","
+                + "\"sonlist\":[{\"goods_name\":\"" + name + "\",\"goods_price\":\"300\"}]}]}";
+    }
+
+    /** Swipes the list to its end, or drags it up when it is there already, as a user does to load the next page. */
+    private static void swipeToLoad(View pager) {
+        android.support.v7.widget.RecyclerView list = recycler(pager);
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100000);
+        } else {
+            pullUp(pager, list);
+        }
+    }
+
+    private static int rows(Activity a, int listId) {
+        return recycler(a.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void pointsAndHealthListsEndTheirSpinnersAndConsultationIsAskedOnceWhenTheServerFails() throws Exception {
+        login("13800138000", "123456");
+        AtomicInteger hits = serverAnswers(500);
+        controller(UnionWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), UnionWebViewActivity.class)
+                .putExtra("url", server.baseUrl() + "/page/expert/2.html").putExtra("title", "专家信息"));
+        waitFor(() -> hits.get() > 0);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(1, hits.get());
+        serverBack();
+
+        Activity[] screens = {start(IntegralShopActivity.class), start(ExpertsUnionActivity.class), start(HealthKnowledgeActivity.class),
+                start(YangShengActivity.class), start(IntegralDuiListActivity.class)};
+        int[] lists = {R.id.integral_shop_recycler, R.id.home_item_recycler, R.id.child_recycler, R.id.yangsheng_recycler, R.id.home_item_recycler};
+        int[] loaded = {4, 3, 2, 2, 1}; // rows of the first pages, the headers of the points shop and experts included
+        waitFor(() -> {
+            for (int i = 0; i < screens.length; i++) if (rows(screens[i], lists[i]) < loaded[i]) return false;
+            return true;
+        });
+        serverAnswers(500);
+        for (int i = 0; i < screens.length; i++) {
+            swipeToLoad(screens[i].findViewById(lists[i]));
+            assertTrue(texts(screen(screens[i])).contains("正在加载..."));
+        }
+        waitFor(() -> {
+            for (Activity a : screens) if (texts(screen(a)).contains("正在加载...")) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void laterPagesNeitherRepeatNorKeepStaleRowsNorSwitchTheChosenVideo() throws Exception {
+        // a record deleted after page 2 has come: the list is read again from page 1
+        serverAnswers(200, records("1", "玫瑰花茶兑换装"), records("2", "儿童钙片兑换装"), "{\"code\":\"0000\",\"msg\":\"删除成功\"}",
+                records("2", "儿童钙片兑换装"));
+        IntegralDuiListActivity record = start(IntegralDuiListActivity.class);
+        waitForText(record, "玫瑰花茶兑换装");
+        swipeToLoad(record.findViewById(R.id.home_item_recycler));
+        waitFor(() -> rows(record, R.id.home_item_recycler) == 2);
+        rowOf(screen(record), "玫瑰花茶兑换装").findViewById(R.id.dui_list_cha).performClick();
+        waitFor(() -> find(screen(record), "玫瑰花茶兑换装") == null);
+        assertEquals(1, rows(record, R.id.home_item_recycler));
+
+        // the experts list, shown again after its second page came, is read again from page 1
+        serverBack();
+        ActivityController<ExpertsUnionActivity> experts = controller(ExpertsUnionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpertsUnionActivity.class));
+        waitForText(experts.get(), "刘敏 副主任医师");
+        serverAnswers(200, "{\"code\":\"0000\",\"data\":{\"top_pic\":\"\",\"news_list\":[{\"a_title\":\"王立 主任医师\"}]}}");
+        swipeToLoad(experts.get().findViewById(R.id.home_item_recycler));
+        waitForText(experts.get(), "王立 主任医师");
+        experts.pause().resume();
+        waitFor(() -> find(screen(experts.get()), "张建国 主任医师") == null);
+        assertEquals(1, texts(screen(experts.get())).stream().filter("王立 主任医师"::equals).count());
+
+        // a video chosen from the list keeps playing when the next page comes
+        serverBack();
+        YangShengActivity video = start(YangShengActivity.class);
+        waitFor(() -> rows(video, R.id.yangsheng_recycler) == 2);
+        recycler(video.findViewById(R.id.yangsheng_recycler)).scrollToPosition(1);
+        idle();
+        tap(video.findViewById(R.id.yangsheng_recycler), "夏季祛湿食谱");
+        assertNotNull(find(video.findViewById(R.id.yangsheng_video), "夏季祛湿食谱"));
+        recycler(video.findViewById(R.id.yangsheng_recycler)).scrollToPosition(0);
+        idle();
+        serverAnswers(200, "{\"code\":\"0000\",\"data\":{\"cate_list\":[],\"video_list\":[{\"a_title\":\"秋季润燥汤\"}]}}");
+        swipeToLoad(video.findViewById(R.id.yangsheng_recycler));
+        waitFor(() -> rows(video, R.id.yangsheng_recycler) == 3);
+        assertNotNull(find(video.findViewById(R.id.yangsheng_video), "夏季祛湿食谱"));
+
+        // a health category without articles shows none
+        serverBack();
+        HealthKnowledgeActivity knowledge = start(HealthKnowledgeActivity.class);
+        waitForText(knowledge, "秋冬进补指南");
+        serverAnswers(200, "{\"code\":\"0000\",\"data\":{\"cate_list\":[],\"zhishi_list\":[]}}");
+        tap(knowledge.findViewById(R.id.child_top_recycler), "慢病调理");
+        waitFor(() -> rows(knowledge, R.id.child_recycler) == 0);
+        assertEquals(null, find(screen(knowledge), "秋冬进补指南"));
     }
 
     @Test

@@ -205,6 +205,28 @@ public class ShopScreensJobsTest extends AppTest {
     }
 
     @Test
+    public void brandAndZoneListsEndTheirSpinnersWhenTheServerFailsOrRefuses() throws Exception {
+        final HundredYearActivity a = Robolectric.buildActivity(HundredYearActivity.class, intent(HundredYearActivity.class).putExtra("type", 3)).setup().get();
+        // a zone whose category holds no goods, then the 349 zone chosen from its category pop-up
+        final ZoneActivity z = Robolectric.buildActivity(ZoneActivity.class, intent(ZoneActivity.class).putExtra("cate_id", "0")).setup().get();
+        waitFor(() -> titles(a).contains("长白山人参") && z.findViewById(R.id.class_item_recycler).getVisibility() == View.GONE);
+        click(z, R.id.class_item_class);
+        pick(popup(), "349元专区");
+        waitFor(() -> textsOf(content(z), R.id.item_zone_title).size() == 2);
+
+        java.util.concurrent.atomic.AtomicInteger hits = serverAnswers(500);
+        pullUp(a.findViewById(R.id.class_item_recycler), recycler(a.findViewById(R.id.class_item_recycler)));
+        pullDown(z.findViewById(R.id.class_item_recycler)); // the zone's pull to refresh is on again
+        waitFor(() -> hits.get() == 2 && !texts(content(a)).contains("正在加载...") && !texts(content(z)).contains("正在刷新..."));
+
+        serverAnswers(200, "{\"code\":\"0002\",\"msg\":\"系统繁忙\"}");
+        pullUp(z.findViewById(R.id.class_item_recycler), recycler(z.findViewById(R.id.class_item_recycler)));
+        waitForToast("系统繁忙");
+        assertTrue(!texts(content(z)).contains("正在加载..."));
+        assertEquals(Arrays.asList("349养生套装", "349滋补礼包"), textsOf(content(z), R.id.item_zone_title));
+    }
+
+    @Test
     public void secondsKillTabsAndKillDetailCollect() throws Exception {
         registerAndLogin("secret1");
         SecondsKillActivity s = Robolectric.buildActivity(SecondsKillActivity.class, intent(SecondsKillActivity.class)).setup().get();

@@ -277,14 +277,14 @@ public class CartActivity extends BaseActivity {
                     public void onSuccess(HttpInfo info) throws IOException {
                         CartListBean bean = info.getRetDetail(CartListBean.class);
                         if ("0000".equals(bean.getCode())) {
+                            data.clear();
                             if (bean.getData().getCart_list().size() != 0) {
-                                data.clear();
                                 data.addAll(bean.getData().getCart_list());
-                                adapter.notifyDataSetChanged();
-                                cartPrice.setText(bean.getData().getAllprice());
-                                cartNum.setText(bean.getData().getAllnum());
                                 cartAllSelected.setChecked(isCheckAll());
                             }
+                            adapter.notifyDataSetChanged();
+                            cartPrice.setText(bean.getData().getAllprice());
+                            cartNum.setText(bean.getData().getAllnum());
 
                         } else if ("1000".equals(bean.getCode())) {
                             SharedPreferencesUtil.cleanData(CartActivity.this);

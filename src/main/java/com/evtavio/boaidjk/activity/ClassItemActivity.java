@@ -252,7 +252,11 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecyclerView.endRefresh();
+                        mRecyclerView.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -137,7 +137,11 @@ public class ExpertsUnionActivity extends BaseActivity implements BaseLayout.Ref
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -150,8 +154,9 @@ public class ExpertsUnionActivity extends BaseActivity implements BaseLayout.Ref
 
     @Override
     protected void onResume() {
-        // Requests run on every resume, not only the first, with whatever page number is current.
+        // Requests run on every resume, not only the first, from page 1 so the list is replaced.
         super.onResume();
+        page = 1;
         String url;
         if (type == 0) {
             url = "https://app.server.example/API/Lianmeng/news_list";

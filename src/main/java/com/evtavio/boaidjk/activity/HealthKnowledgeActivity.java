@@ -126,8 +126,10 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
                         mRecycler.endRefresh();
                         mRecycler.endLoadingMore();
                     } else {
-                        // Empty first page: pull refresh and load-more are turned off.
+                        // Empty first page: the list is emptied, and pull refresh and load-more are turned off.
                         if (page == 1) {
+                            data.clear();
+                            adapter.notifyDataSetChanged();
                             mRecycler.endRefresh();
                             mRecycler.setPullRefreshEnable(false);
                             mRecycler.setPullLoadEnable(false);
@@ -147,7 +149,11 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

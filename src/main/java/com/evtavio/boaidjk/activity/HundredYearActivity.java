@@ -172,7 +172,11 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecyclerView.endRefresh();
+                        mRecyclerView.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -80,6 +80,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
                         if ("0000".equals(bean.getCode())) {
+                            page = 1;
                             getDuiList();
                         } else if ("1000".equals(bean.getCode())) {
                             SharedPreferencesUtil.cleanData(IntegralDuiListActivity.this);
@@ -110,6 +111,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
                         if ("0000".equals(bean.getCode())) {
+                            page = 1;
                             getDuiList();
                         } else if ("1000".equals(bean.getCode())) {
                             SharedPreferencesUtil.cleanData(IntegralDuiListActivity.this);
@@ -172,7 +174,11 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecycler.endRefresh();
+                        mRecycler.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

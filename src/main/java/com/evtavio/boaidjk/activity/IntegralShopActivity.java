@@ -169,7 +169,11 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 

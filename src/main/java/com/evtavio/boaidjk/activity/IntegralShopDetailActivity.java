@@ -155,12 +155,13 @@ public class IntegralShopDetailActivity extends BaseActivity {
         // "in_page" picks the tab and defaults to 0. Values outside 0..2 fail at the array lookups
         // in switchPager.
         index = intent.getIntExtra("in_page", 0);
+        setShopColor(index);
         switchPager();
     }
 
     /**
-     * Performs the same fragment and selection switch as onViewClicked, but leaves text colors and
-     * underline views as they are.
+     * Performs the same fragment and selection switch as onViewClicked; the caller sets the text
+     * colors and underline views first, as onViewClicked does.
      */
     private void switchPager() {
         if (currentTabIndex != index) {

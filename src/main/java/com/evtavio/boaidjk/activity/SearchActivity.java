@@ -3,6 +3,7 @@ package com.evtavio.boaidjk.activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ public class SearchActivity extends BaseActivity {
         mEd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                if ((actionId == 0 || actionId == 3)
-                        && event != null) {
+                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     Intent intent = new Intent(SearchActivity.this, SearchListActivity.class);
                     intent.putExtra("keyWord", mEd.getText().toString());
                     startActivity(intent);

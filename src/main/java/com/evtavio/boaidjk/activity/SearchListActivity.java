@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,8 +61,8 @@ public class SearchListActivity extends BaseActivity implements BaseLayout.Refre
         mEd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                if ((actionId == 0 || actionId == 3)
-                        && event != null) {
+                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // a new search starts from the first page with the typed keyword
                     keyWord = mEd.getText().toString();
                     page = 1;
@@ -174,7 +175,11 @@ public class SearchListActivity extends BaseActivity implements BaseLayout.Refre
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

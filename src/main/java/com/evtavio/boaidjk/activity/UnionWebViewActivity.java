@@ -241,9 +241,7 @@ public class UnionWebViewActivity extends BaseActivity implements CommonPopupWin
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                // A failure re-issues the same request at once, with no count or delay between
-                // attempts.
-                getZiXunData();
+
             }
         });
     }

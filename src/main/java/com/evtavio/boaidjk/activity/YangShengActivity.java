@@ -51,7 +51,7 @@ public class YangShengActivity extends BaseActivity implements BaseLayout.Refres
     private YangVideoAdapter adapter;
     /**
      * A type of 1 means a video arrived in the "bundle" extra and plays immediately. Any other
-     * value autoplays the first list item after each successful load.
+     * value autoplays the first list item after each successful first-page load.
      */
     private int type;
     private int page = 1;
@@ -190,9 +190,9 @@ public class YangShengActivity extends BaseActivity implements BaseLayout.Refres
                         }
                         data.addAll(videoBean.getData().getVideo_list());
                         adapter.notifyDataSetChanged();
-                        // Without type 1 this restarts the first item after every non-empty page,
-                        // including load-more pages.
-                        if (type != 1) {
+                        // Without type 1 this starts the first item after a non-empty first page;
+                        // load-more pages leave the playing video alone.
+                        if (type != 1 && page == 1) {
                             setVideo(data.get(0));
                         }
 
@@ -222,7 +222,11 @@ public class YangShengActivity extends BaseActivity implements BaseLayout.Refres
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecycler.endRefresh();
+                mRecycler.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

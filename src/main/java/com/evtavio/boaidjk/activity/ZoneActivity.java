@@ -106,8 +106,8 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
                 ClassItemBean itemBean = info.getRetDetail(ClassItemBean.class);
-                // Only code "0000" counts as success. Any other code shows the server message and
-                // leaves the list, page and pull state unchanged.
+                // Only code "0000" counts as success. Any other code shows the server message, ends
+                // the indicators and takes back the page load() raised, leaving the list unchanged.
                 if (itemBean.getCode().equals("0000")) {
                     // The list is cleared only for page 1, so load-more appends. The clear happens
                     // after a successful response, so a rejected refresh keeps the old items on
@@ -121,12 +121,13 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
                     classData.addAll(itemBean.getData().getCate_list());
                     sortData.clear();
                     sortData.addAll(itemBean.getData().getSort_list());
-                    // A non-empty page turns load-more back on, since an earlier empty page may
-                    // have disabled it. It ends both indicators because either gesture could have
-                    // started this request.
+                    // A non-empty page turns pull refresh and load-more back on, since an earlier
+                    // empty page may have disabled them. It ends both indicators because either
+                    // gesture could have started this request.
                     if (itemBean.getData().getGoods_list().size() != 0) {
                         data.addAll(itemBean.getData().getGoods_list());
                         adapter.notifyDataSetChanged();
+                        mRecyclerView.setPullRefreshEnable(true);
                         mRecyclerView.setPullLoadEnable(true);
                         mRecyclerView.endRefresh();
                         mRecyclerView.endLoadingMore();
@@ -149,15 +150,23 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
 
                 } else {
                     ToastUtil.show(ZoneActivity.this, itemBean.getMsg());
+                    mRecyclerView.endRefresh();
+                    mRecyclerView.endLoadingMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
             }
 
-            // Nothing is reset on failure. The indicators keep running and page keeps any
-            // increment from load().
+            // A failure ends the indicators and takes back the page load() raised.
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                mRecyclerView.endRefresh();
+                mRecyclerView.endLoadingMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -285,8 +294,7 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
 
     @Override
     public void load() {
-        // page is raised before the request and is never lowered again, even if the request fails
-        // or is rejected.
+        // page is raised before the request; a failed or rejected request lowers it again.
         page++;
         getClassList(sort);
     }
