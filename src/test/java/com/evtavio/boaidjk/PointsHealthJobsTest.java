@@ -328,10 +328,17 @@ public class PointsHealthJobsTest extends AppTest {
         serverBack();
         HealthKnowledgeActivity knowledge = start(HealthKnowledgeActivity.class);
         waitForText(knowledge, "秋冬进补指南");
-        serverAnswers(200, "{\"code\":\"0000\",\"data\":{\"cate_list\":[],\"zhishi_list\":[]}}");
+        String cate = "{\"cate_id\":\"2\",\"class_title\":\"慢病调理\"}";
+        serverAnswers(200, "{\"code\":\"0000\",\"data\":{\"cate_list\":[" + cate + "],\"zhishi_list\":[]}}");
         tap(knowledge.findViewById(R.id.child_top_recycler), "慢病调理");
         waitFor(() -> rows(knowledge, R.id.child_recycler) == 0);
         assertEquals(null, find(screen(knowledge), "秋冬进补指南"));
+        // the category chosen again, now with an article: pull refresh works again
+        AtomicInteger asked = serverAnswers(200, "{\"code\":\"0000\",\"data\":{\"cate_list\":[" + cate + "],\"zhishi_list\":[{\"a_title\":\"降压食疗\"}]}}");
+        tap(knowledge.findViewById(R.id.child_top_recycler), "慢病调理");
+        waitForText(knowledge, "降压食疗");
+        pullDown(knowledge.findViewById(R.id.child_recycler));
+        waitFor(() -> asked.get() == 2);
     }
 
     @Test

@@ -176,6 +176,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                                 data.addAll(itemBean.getData().getGoods_list());
                                 adapter.notifyDataSetChanged();
                                 mRecyclerView.setPullLoadEnable(true);
+                                mRecyclerView.setPullRefreshEnable(true);
                                 mRecyclerView.endRefresh();
                                 mRecyclerView.endLoadingMore();
                             }else {
@@ -197,7 +198,11 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecyclerView.endRefresh();
+                        mRecyclerView.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -231,6 +236,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                                 data.addAll(itemBean.getData().getGoods_list());
                                 adapter.notifyDataSetChanged();
                                 mRecyclerView.setPullLoadEnable(true);
+                                mRecyclerView.setPullRefreshEnable(true);
                                 mRecyclerView.endRefresh();
                                 mRecyclerView.endLoadingMore();
                             }else {
@@ -290,6 +296,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                                 data.addAll(itemBean.getData().getGoods_list());
                                 adapter.notifyDataSetChanged();
                                 mRecyclerView.setPullLoadEnable(true);
+                                mRecyclerView.setPullRefreshEnable(true);
                                 mRecyclerView.endRefresh();
                                 mRecyclerView.endLoadingMore();
                             }else {
@@ -311,7 +318,11 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecyclerView.endRefresh();
+                        mRecyclerView.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -345,6 +356,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                                 data.addAll(itemBean.getData().getGoods_list());
                                 adapter.notifyDataSetChanged();
                                 mRecyclerView.setPullLoadEnable(true);
+                                mRecyclerView.setPullRefreshEnable(true);
                                 mRecyclerView.endRefresh();
                                 mRecyclerView.endLoadingMore();
                             }else {
@@ -366,7 +378,11 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-
+                        mRecyclerView.endRefresh();
+                        mRecyclerView.endLoadingMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

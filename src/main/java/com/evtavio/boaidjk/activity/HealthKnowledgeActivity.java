@@ -123,6 +123,7 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
                         data.addAll(bean.getData().getZhishi_list());
                         adapter.notifyDataSetChanged();
                         mRecycler.setPullLoadEnable(true);
+                        mRecycler.setPullRefreshEnable(true);
                         mRecycler.endRefresh();
                         mRecycler.endLoadingMore();
                     } else {

@@ -150,6 +150,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
                             if (itemBean.getData().getGoods_list().size() != 0) {
                                 data.addAll(itemBean.getData().getGoods_list());
                                 mRecyclerView.setPullLoadEnable(true);
+                                mRecyclerView.setPullRefreshEnable(true);
                                 adapter.notifyDataSetChanged();
                                 mRecyclerView.endRefresh();
                                 mRecyclerView.endLoadingMore();

@@ -154,6 +154,7 @@ public class SearchListActivity extends BaseActivity implements BaseLayout.Refre
                     data.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
                     mRecycler.setPullLoadEnable(true);
+                    mRecycler.setPullRefreshEnable(true);
                     mRecycler.endRefresh();
                     mRecycler.endLoadingMore();
                 } else if ("0001".equals(bean.getCode())) {
