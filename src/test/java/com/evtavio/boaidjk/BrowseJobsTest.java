@@ -123,19 +123,18 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void homeWithServerDownShowsNoDataAndRetries() throws Exception {
-        String real = System.getProperty("boaidjk.server");
-        java.net.ServerSocket s = new java.net.ServerSocket(0);
-        int closed = s.getLocalPort();
-        s.close();
-        System.setProperty("boaidjk.server", "http://127.0.0.1:" + closed);
-        MainActivity main;
-        try {
-            main = start(MainActivity.class);
-            waitFor(() -> main.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, main.findViewById(R.id.home_all).getVisibility());
-        } finally {
-            System.setProperty("boaidjk.server", real);
+        java.util.concurrent.atomic.AtomicInteger asked = serverAnswers(500);
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.home_all).getVisibility());
+        // the failed requests are not sent again by themselves
+        int sent = asked.get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
         }
+        assertEquals(sent, asked.get());
+        serverBack();
         click(main, R.id.no_data_but);
         waitFor(() -> main.findViewById(R.id.home_all).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.no_data).getVisibility());

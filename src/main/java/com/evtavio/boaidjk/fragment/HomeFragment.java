@@ -898,7 +898,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                getZiXunData();
+
             }
         });
     }
