@@ -239,20 +239,17 @@ public abstract class AppTest {
     protected static void pullUp(View pager, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {400, 350, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
-            pager.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        drag(pager, 400, 350, 100, 100);
     }
 
     /** Drags the list down from its top as a user does to refresh it. */
     protected static void pullDown(View pager) {
+        drag(pager, 100, 150, 400, 400);
+    }
+
+    /** A finger down, two moves and up at these heights. */
+    private static void drag(View pager, float... ys) {
         long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {100, 150, 400, 400};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {
             MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);

@@ -101,15 +101,6 @@ public class MeJobsTest extends AppTest {
         return post("/API/User/address_list", "token", token());
     }
 
-    /** Points the app at a closed port (a request fails at once); returns the real server to restore. */
-    private static String serverDown() throws Exception {
-        String real = System.getProperty("boaidjk.server");
-        java.net.ServerSocket s = new java.net.ServerSocket(0);
-        s.close();
-        System.setProperty("boaidjk.server", "http://127.0.0.1:" + s.getLocalPort());
-        return real;
-    }
-
     // ---------------------------------------------------------------- J14 addresses
 
     @Test
@@ -207,15 +198,12 @@ public class MeJobsTest extends AppTest {
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("李四"));
 
         // with the server down, making 李四 the default and deleting 张三 fail once each
-        String real = serverDown();
-        try {
-            row(list, R.id.address_list_recycler, 1).findViewById(R.id.item_address_cb).performClick();
-            row(list, R.id.address_list_recycler, 0).findViewById(R.id.item_address_del).performClick();
-            long until = System.currentTimeMillis() + 300;
-            waitFor(() -> System.currentTimeMillis() > until);
-        } finally {
-            System.setProperty("boaidjk.server", real);
-        }
+        serverAnswers(500);
+        row(list, R.id.address_list_recycler, 1).findViewById(R.id.item_address_cb).performClick();
+        row(list, R.id.address_list_recycler, 0).findViewById(R.id.item_address_del).performClick();
+        long until = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > until);
+        serverBack();
         post("/API/User/address_add", "token", token(), "name", "王五", "mobile", "13912345678", "sheng", "广东省",
                 "shi", "广州市", "qu", "天河区", "address", "2号", "is_default", "0");
         ctl.pause().resume();
@@ -351,14 +339,11 @@ public class MeJobsTest extends AppTest {
             View pager = screens[i].findViewById(lists[i]);
             RecyclerView list = recycler(pager);
             waitFor(() -> list.getAdapter().getItemCount() == 10);
-            String real = serverDown();
-            try {
-                pullUp(pager, list);
-                assertTrue(texts(pager).contains("正在加载..."));
-                waitFor(() -> !texts(pager).contains("正在加载..."));
-            } finally {
-                System.setProperty("boaidjk.server", real);
-            }
+            serverAnswers(500);
+            pullUp(pager, list);
+            assertTrue(texts(pager).contains("正在加载..."));
+            waitFor(() -> !texts(pager).contains("正在加载..."));
+            serverBack();
             pullUp(pager, list); // page 2 again
             waitFor(() -> list.getAdapter().getItemCount() == 11);
         }

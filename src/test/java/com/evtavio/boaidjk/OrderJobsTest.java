@@ -120,17 +120,11 @@ public class OrderJobsTest extends AppTest {
     /** Pulls up the shown tab's list while the server is down: the failed next page ends its loading. */
     private static void pullUpWithServerDown(Activity a) throws Exception {
         final View pager = views(a, R.id.order_recycler).get(0);
-        String real = System.getProperty("boaidjk.server");
-        java.net.ServerSocket s = new java.net.ServerSocket(0);
-        System.setProperty("boaidjk.server", "http://127.0.0.1:" + s.getLocalPort());
-        s.close();
-        try {
-            pullUp(pager, recycler(pager));
-            assertTrue(texts(pager).contains("正在加载..."));
-            waitFor(() -> !texts(pager).contains("正在加载..."));
-        } finally {
-            System.setProperty("boaidjk.server", real);
-        }
+        serverAnswers(500);
+        pullUp(pager, recycler(pager));
+        assertTrue(texts(pager).contains("正在加载..."));
+        waitFor(() -> !texts(pager).contains("正在加载..."));
+        serverBack();
     }
 
     /** Cancels an order to pay in the shown tab, then deletes it there. */

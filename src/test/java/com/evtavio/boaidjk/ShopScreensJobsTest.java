@@ -319,36 +319,28 @@ public class ShopScreensJobsTest extends AppTest {
     public void detailTapsAndSwipesBeforeTheDetailArrivesDoNothing() throws Exception {
         registerAndLogin("secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        String real = System.getProperty("boaidjk.server");
-        java.net.ServerSocket s = new java.net.ServerSocket(0);
-        int closed = s.getLocalPort();
-        s.close();
-        System.setProperty("boaidjk.server", "http://127.0.0.1:" + closed);
-        try {
-            ShopDetailsActivity shop = controller(ShopDetailsActivity.class,
-                    intent(ShopDetailsActivity.class).putExtra("goods_id", "1").putExtra("cate_id", "111")).get();
-            KillDetailActivity kill = controller(KillDetailActivity.class,
-                    intent(KillDetailActivity.class).putExtra("goods_id", "8").putExtra("cate_id", "311")).get();
-            ZoneShopDetailsActivity zone = controller(ZoneShopDetailsActivity.class,
-                    intent(ZoneShopDetailsActivity.class).putExtra("goods_id", "10").putExtra("cate_id", "349")).get();
-            IntegralShopDetailActivity points = controller(IntegralShopDetailActivity.class,
-                    intent(IntegralShopDetailActivity.class).putExtra("act_id", "1")).get();
-            for (Activity a : Arrays.asList(shop, kill)) {
-                click(a, R.id.shop_detail_collect);
-                click(a, R.id.shop_detail_input);
-                click(a, R.id.shop_detail_now_buy);
-                click(a, R.id.shop_detail_zixun);
-                assertNull(shadowOf(a).getNextStartedActivity());
-            }
-            click(zone, R.id.zone_shop_detail_zixun);
-            assertNull(shadowOf(zone).getNextStartedActivity());
-            swipe(shop.findViewById(R.id.shop_banner));
-            swipe(kill.findViewById(R.id.kill_shop_banner));
-            swipe(zone.findViewById(R.id.shop_banner));
-            swipe(points.findViewById(R.id.shop_integral_banner));
-        } finally {
-            System.setProperty("boaidjk.server", real);
+        serverAnswers(500);
+        ShopDetailsActivity shop = controller(ShopDetailsActivity.class,
+                intent(ShopDetailsActivity.class).putExtra("goods_id", "1").putExtra("cate_id", "111")).get();
+        KillDetailActivity kill = controller(KillDetailActivity.class,
+                intent(KillDetailActivity.class).putExtra("goods_id", "8").putExtra("cate_id", "311")).get();
+        ZoneShopDetailsActivity zone = controller(ZoneShopDetailsActivity.class,
+                intent(ZoneShopDetailsActivity.class).putExtra("goods_id", "10").putExtra("cate_id", "349")).get();
+        IntegralShopDetailActivity points = controller(IntegralShopDetailActivity.class,
+                intent(IntegralShopDetailActivity.class).putExtra("act_id", "1")).get();
+        for (Activity a : Arrays.asList(shop, kill)) {
+            click(a, R.id.shop_detail_collect);
+            click(a, R.id.shop_detail_input);
+            click(a, R.id.shop_detail_now_buy);
+            click(a, R.id.shop_detail_zixun);
+            assertNull(shadowOf(a).getNextStartedActivity());
         }
+        click(zone, R.id.zone_shop_detail_zixun);
+        assertNull(shadowOf(zone).getNextStartedActivity());
+        swipe(shop.findViewById(R.id.shop_banner));
+        swipe(kill.findViewById(R.id.kill_shop_banner));
+        swipe(zone.findViewById(R.id.shop_banner));
+        swipe(points.findViewById(R.id.shop_integral_banner));
     }
 
     @Test
