@@ -50,18 +50,18 @@ public class ShopDetailDialogAdapter extends RecyclerView.Adapter<ShopDetailDial
         holder.mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int position2) {
+            public void onItemClick(View view, int childPosition) {
                 // Single choice within one group: the clicked option gets "1" and every other
                 // option in the group gets "0".
                 for (int i = 0; i < list.size(); i++) {
-                    if (i == position2) {
+                    if (i == childPosition) {
                         list.get(i).setIf_select("1");
                     } else {
                         list.get(i).setIf_select("0");
                     }
                 }
                 //把点击的大小item位置传过去
-                onChildItemListener.ChildItemListener(position, position2);
+                onChildItemListener.ChildItemListener(position, childPosition);
                 // Rebinding the outer list rebuilds every group's grid, so the new selection is
                 // redrawn.
                 notifyDataSetChanged();
@@ -87,9 +87,9 @@ public class ShopDetailDialogAdapter extends RecyclerView.Adapter<ShopDetailDial
 
     public interface OnChildItemListener {
         /**
-         * position is the group index and position2 is the option index inside that group.
+         * position is the group index and childPosition is the option index inside that group.
          */
-        void ChildItemListener(int position, int position2);
+        void ChildItemListener(int position, int childPosition);
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
