@@ -51,20 +51,20 @@ public class HomeIntegralShopAdapter extends RecyclerView.Adapter<HomeIntegralSh
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        IntegralShopListBean data1 = data.get(position);
+        IntegralShopListBean bean = data.get(position);
         Glide.with(context)
-                .load(data1.getOriginal_img())
+                .load(bean.getOriginal_img())
                 .placeholder(R.mipmap.home_ad)
                 .into(holder.mIv);
         // Only 0 selects home_dui; any other value, such as 1, selects home_yi_dui.
-        if (data1.getIs_over() == 0) {
+        if (bean.getIs_over() == 0) {
             holder.mDui.setImageResource(R.mipmap.home_dui);
         } else {
             holder.mDui.setImageResource(R.mipmap.home_yi_dui);
         }
-        holder.mTitle.setText(data1.getAct_name());
+        holder.mTitle.setText(bean.getAct_name());
         // The points value gets "分" appended, so 100 shows as "100分".
-        holder.mPrice.setText(data1.getAct_jifen() + "分");
+        holder.mPrice.setText(bean.getAct_jifen() + "分");
         // The click handler is attached only at bind time. Set the listener before rows are bound,
         // or rows bound earlier stay without it.
         if (onRecyclerViewItemClickListener != null) {
