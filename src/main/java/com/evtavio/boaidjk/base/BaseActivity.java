@@ -45,10 +45,10 @@ public abstract class BaseActivity extends HttpBaseActivity {
     }
 
     protected void navigation() {
-        mNavigationBack = (LinearLayout) findViewById(R.id.navigation_back);
-        mNavigationTitle = (TextView) findViewById(R.id.navigation_title);
-        mNavigationRightImage = (ImageView) findViewById(R.id.navigation_right_image);
-        mNavigationRightText = (TextView) findViewById(R.id.navigation_right_text);
+        mNavigationBack = findViewById(R.id.navigation_back);
+        mNavigationTitle = findViewById(R.id.navigation_title);
+        mNavigationRightImage = findViewById(R.id.navigation_right_image);
+        mNavigationRightText = findViewById(R.id.navigation_right_text);
     }
 
     protected void setNavigationTitle(String title) {

@@ -43,8 +43,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void navigation(View view) {
-        mNavigationBack = (LinearLayout) view.findViewById(R.id.navigation_back);
-        mNavigationTitle = (TextView) view.findViewById(R.id.navigation_title);
+        mNavigationBack = view.findViewById(R.id.navigation_back);
+        mNavigationTitle = view.findViewById(R.id.navigation_title);
     }
 
     protected void setNavigationTitle(String title) {

@@ -163,7 +163,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (fullScreen || !(getContext() instanceof Activity)) return;
         Activity activity = (Activity) getContext();
         removeView(container);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         fullScreen = true;

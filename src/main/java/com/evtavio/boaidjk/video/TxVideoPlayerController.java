@@ -24,11 +24,11 @@ public class TxVideoPlayerController extends FrameLayout implements View.OnClick
     public TxVideoPlayerController(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.video_tx_controller, this, true);
-        mImage = (ImageView) findViewById(R.id.tx_controller_image);
-        mTitle = (TextView) findViewById(R.id.tx_controller_title);
-        mPlay = (ImageView) findViewById(R.id.tx_controller_play);
-        mState = (TextView) findViewById(R.id.tx_controller_state);
-        mFull = (TextView) findViewById(R.id.tx_controller_full);
+        mImage = findViewById(R.id.tx_controller_image);
+        mTitle = findViewById(R.id.tx_controller_title);
+        mPlay = findViewById(R.id.tx_controller_play);
+        mState = findViewById(R.id.tx_controller_state);
+        mFull = findViewById(R.id.tx_controller_full);
         findViewById(R.id.tx_controller_back).setOnClickListener(this);
         mPlay.setOnClickListener(this);
         mFull.setOnClickListener(this);
