@@ -62,10 +62,10 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 秒数转成 时:分:秒
      */
-    protected String formatLongToTimePointStr(long l) {
-        long hour = l / 3600;
-        long minute = l % 3600 / 60;
-        long second = l % 60;
+    protected String formatLongToTimePointStr(long seconds) {
+        long hour = seconds / 3600;
+        long minute = seconds % 3600 / 60;
+        long second = seconds % 60;
         return String.format("%02d:%02d:%02d", hour, minute, second);
     }
 }

@@ -40,11 +40,11 @@ public class EncryptUtil {
 			for (byte b : bs) {
 				// Masking with 0xFF maps the signed byte to 0..255, so negative bytes give two hex
 				// digits instead of eight.
-				String str2 = Integer.toHexString(b & 0xFF);
-				if(str2.length() == 1) {
-					str2 = "0" + str2;
+				String hex = Integer.toHexString(b & 0xFF);
+				if(hex.length() == 1) {
+					hex = "0" + hex;
 				}
-				result.append(str2);
+				result.append(hex);
 			}
 		}
 		return ignoreCase ? result.toString().toUpperCase() : result.toString().toLowerCase();
