@@ -91,10 +91,10 @@ public class SharedPreferencesUtil{
 		return spf.getInt("index", 0);
 	}
 
-	public static void setIndex(Context context, int s){
+	public static void setIndex(Context context, int index){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putInt("index", s);
+		editor.putInt("index", index);
 		editor.commit();
 	}
 	/**
@@ -162,17 +162,17 @@ public class SharedPreferencesUtil{
 		return spf.getString("flag_name", "");
 	}
 
-	public static void setFlagName(Context context, String heardUril){
+	public static void setFlagName(Context context, String flagName){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("flag_name", heardUril);
+		editor.putString("flag_name", flagName);
 		editor.commit();
 	}
 	// ================================设置旗帜头像================================================
-	public static void setFlagHead(Context context, String pass){
+	public static void setFlagHead(Context context, String flagHead){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("flag_head", pass);
+		editor.putString("flag_head", flagHead);
 		editor.commit();
 	}
 	public static String getFlagHead(Context context)
@@ -182,10 +182,10 @@ public class SharedPreferencesUtil{
 	}
 
 	// ================================设置用户码================================================
-	public static void setUserCode(Context context, String pass){
+	public static void setUserCode(Context context, String userCode){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_code", pass);
+		editor.putString("user_code", userCode);
 		editor.commit();
 	}
 	public static String getUserCode(Context context)
@@ -194,10 +194,10 @@ public class SharedPreferencesUtil{
 		return spf.getString("user_code", "");
 	}
 	// ================================设置用户当前姓名================================================
-	public static void setUserName(Context context, String pass){
+	public static void setUserName(Context context, String userName){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_name", pass);
+		editor.putString("user_name", userName);
 		editor.commit();
 	}
 	public static String getUserName(Context context)
@@ -206,10 +206,10 @@ public class SharedPreferencesUtil{
 		return spf.getString("user_name", "");
 	}
 	// ================================设置用户证件号================================================
-	public static void setUserCard(Context context, String pass){
+	public static void setUserCard(Context context, String userCard){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_card", pass);
+		editor.putString("user_card", userCard);
 		editor.commit();
 	}
 	public static String getUserCard(Context context)
@@ -218,10 +218,10 @@ public class SharedPreferencesUtil{
 		return spf.getString("user_card", "");
 	}
 	// ================================设置用户城市================================================
-	public static void setUserCity(Context context, String pass){
+	public static void setUserCity(Context context, String userCity){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_city", pass);
+		editor.putString("user_city", userCity);
 		editor.commit();
 	}
 	public static String getUserCity(Context context)
@@ -237,10 +237,10 @@ public class SharedPreferencesUtil{
 		// changing only one side makes saved addresses unreadable.
 		return spf.getString("user_drss", "");
 	}
-	public static void setUserAddress(Context context, String pass){
+	public static void setUserAddress(Context context, String userAddress){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_drss", pass);
+		editor.putString("user_drss", userAddress);
 		editor.commit();
 	}
 	// ================================设置用户银行名称================================================
@@ -249,10 +249,10 @@ public class SharedPreferencesUtil{
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		return spf.getString("bank_name", "");
 	}
-	public static void setBankName(Context context, String pass){
+	public static void setBankName(Context context, String bankName){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("bank_name", pass);
+		editor.putString("bank_name", bankName);
 		editor.commit();
 	}
 	// ================================设置用户银行卡号================================================
@@ -261,10 +261,10 @@ public class SharedPreferencesUtil{
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		return spf.getString("bank_num", "");
 	}
-	public static void setBankNum(Context context, String pass){
+	public static void setBankNum(Context context, String bankNum){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("bank_num", pass);
+		editor.putString("bank_num", bankNum);
 		editor.commit();
 	}
 	// ================================设置咨询电话================================================
@@ -273,10 +273,10 @@ public class SharedPreferencesUtil{
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		return spf.getString("zixun_tel", "");
 	}
-	public static void setKeFu(Context context, String pass){
+	public static void setKeFu(Context context, String kefuTel){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("zixun_tel", pass);
+		editor.putString("zixun_tel", kefuTel);
 		editor.commit();
 	}
 
@@ -287,10 +287,10 @@ public class SharedPreferencesUtil{
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		return spf.getString("about_weburl", "");
 	}
-	public static void setMeUrl(Context context, String pass){
+	public static void setMeUrl(Context context, String aboutUrl){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("about_weburl", pass);
+		editor.putString("about_weburl", aboutUrl);
 		editor.commit();
 	}
 	// ================================设置金币================================================
@@ -301,10 +301,10 @@ public class SharedPreferencesUtil{
 		// and an unset value comes back as "".
 		return spf.getString("user_golds", "");
 	}
-	public static void setGolds(Context context, String pass){
+	public static void setGolds(Context context, String golds){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_golds", pass);
+		editor.putString("user_golds", golds);
 		editor.commit();
 	}
 	// ================================设置金钱================================================
@@ -313,10 +313,10 @@ public class SharedPreferencesUtil{
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		return spf.getString("user_money", "");
 	}
-	public static void setMoney(Context context, String pass){
+	public static void setMoney(Context context, String money){
 		SharedPreferences spf=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		Editor editor=spf.edit();
-		editor.putString("user_money", pass);
+		editor.putString("user_money", money);
 		editor.commit();
 	}
 
