@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
     @BindView(R.id.home_rl)
     RelativeLayout layout;
     @BindView(R.id.home_349)
-    ImageView m349;
+    ImageView home349;
     @BindView(R.id.home_promotion_title)
     TextView homePromotionTitle;
     @BindView(R.id.home_discount_title)
@@ -572,7 +572,7 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
 
                     Glide.with(getActivity()).load(data.getTemai_adlist().get(0).getPic()).placeholder(R.mipmap.home_ad)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .into(m349);
+                            .into(home349);
                     cate_id = data.getTemai_adlist().get(0).getCat_id();
 
                     homeKill.setVisibility(View.GONE);

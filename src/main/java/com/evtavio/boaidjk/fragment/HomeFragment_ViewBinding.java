@@ -107,10 +107,10 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         // findRequiredView throws IllegalStateException when the id is absent. The description
         // string only feeds that error message, so keep it in sync with the field and method names
         // if they are renamed.
-        view = Utils.findRequiredView(source, R.id.home_349, "field 'm349' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.home_349, "field 'home349' and method 'onViewClicked'");
         // castView fails here if the view is not an ImageView. Changing the widget type in the
         // layout requires changing the field type and this class together.
-        target.m349 = Utils.castView(view, R.id.home_349, "field 'm349'", ImageView.class);
+        target.home349 = Utils.castView(view, R.id.home_349, "field 'home349'", ImageView.class);
         view2131165457 = view;
         // Every clickable view below routes to the same target.onViewClicked(View). That method
         // must tell the sources apart by p0's id, and adding a clickable view means handling its
@@ -451,7 +451,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         // Clears every field the constructor assigned, including those whose views also carry
         // listeners. A field added to the constructor must be added here too, or the fragment
         // keeps that view alive after unbind.
-        target.m349 = null;
+        target.home349 = null;
         target.mSearch = null;
         target.buyers_recycler = null;
         target.mYaofang = null;
