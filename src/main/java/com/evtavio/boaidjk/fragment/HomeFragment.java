@@ -827,12 +827,12 @@ public class HomeFragment extends BaseFragment implements MyScrollview.OnScrollL
     public void getChildView(View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.popup_zixun:
-                ImageView mCancel = (ImageView) view.findViewById(R.id.popup_zixun_cancel);
-                ImageView mIv = (ImageView) view.findViewById(R.id.popup_zixun_iv);
+                ImageView mCancel = view.findViewById(R.id.popup_zixun_cancel);
+                ImageView mIv = view.findViewById(R.id.popup_zixun_iv);
                 Glide.with(this).load(ziXunBeanX.getZixun_pic()).placeholder(R.mipmap.home_ad).into(mIv);
-                mPhone = (TextView) view.findViewById(R.id.popup_zixun_phone);
+                mPhone = view.findViewById(R.id.popup_zixun_phone);
                 mPhone.setText(ziXunBeanX.getZixun_tel());
-                TextView mBut = (TextView) view.findViewById(R.id.popup_zixun_but);
+                TextView mBut = view.findViewById(R.id.popup_zixun_but);
 
                 mCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -51,8 +51,8 @@ public class KillAboutFragment extends BaseFragment {
         // attachToRoot is false, so the header is not added to the parent here; setAdtureView
         // places it.
         ViewGroup headView = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.item_kill, (ViewGroup) view.findViewById(android.R.id.content), false);
-        item = (TextView) headView.findViewById(R.id.item_kill_tv);
-        time_tv = (TextView) headView.findViewById(R.id.item_kill_time);
+        item = headView.findViewById(R.id.item_kill_tv);
+        time_tv = headView.findViewById(R.id.item_kill_time);
         item.setText("距离本场开始还有");
 
         mRecycler.setAdtureView(headView);

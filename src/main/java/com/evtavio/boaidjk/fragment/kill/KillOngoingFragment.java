@@ -63,7 +63,7 @@ public class KillOngoingFragment extends BaseFragment {
         // Only the time label is looked up; the header's title keeps whatever text the layout
         // gives it.
         ViewGroup headView = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.item_kill, (ViewGroup) view.findViewById(android.R.id.content), false);
-        time_tv = (TextView) headView.findViewById(R.id.item_kill_time);
+        time_tv = headView.findViewById(R.id.item_kill_time);
 
         mRecycler.setAdtureView(headView);
 
