@@ -97,12 +97,12 @@ public class YangShengTangFragment extends BaseFragment {
 
         hotAdapter = new YangHotAdapter(getActivity(), hotData);
         mHotRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mHotRecycler.addItemDecoration(new RecycleViewDivider(getActivity(), 0));
+        mHotRecycler.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL));
         mHotRecycler.setAdapter(hotAdapter);
 
         videoAdapter = new YangVideoAdapter(getActivity(), videoData);
         mVideoRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        RecycleViewDivider itemDecoration = new RecycleViewDivider(getActivity(), 0, 20
+        RecycleViewDivider itemDecoration = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 20
                 , getResources().getColor(R.color.background));
         mVideoRecycler.addItemDecoration(itemDecoration);
         mVideoRecycler.setAdapter(videoAdapter);

@@ -93,7 +93,7 @@ public class IntegralDetailFragment extends BaseFragment {
         topBannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0 && !list.isEmpty()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !list.isEmpty()) {
                     int i = layoutManager.findFirstVisibleItemPosition() % list.size();
                     top_indicator.setPosition(i);
                 }

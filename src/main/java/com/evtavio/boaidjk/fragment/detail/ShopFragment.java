@@ -212,9 +212,9 @@ public class ShopFragment extends BaseFragment {
                 if (data == null) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
-                    if (checkCallPhonePermission != 0) {
+                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1234);
                     } else {
                         callPhone();

@@ -193,7 +193,7 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
                     return;
                 }
                 // 检测自己app是否具有拨打电话权限，大于6.0需要申请运行时权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
@@ -251,7 +251,7 @@ public class ZoneShopFragment extends BaseFragment implements CommonPopupWindow.
                     @Override
                     public void onClick(View view) {
                         // 检测自己app是否具有拨打电话权限，大于6.0需要申请运行时权限
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
