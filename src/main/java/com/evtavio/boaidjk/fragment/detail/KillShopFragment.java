@@ -259,8 +259,7 @@ public class KillShopFragment extends BaseFragment {
         mTjRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mTjRecycler.setAdapter(mTjAdapter);
 
-        long now = 3000L;
-        timer = new CountDownTimer(now, 10L) {
+        timer = new CountDownTimer(3000L, 10L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTime.setText(formatLongToTimePointStr(millisUntilFinished / 1000L));
@@ -292,9 +291,9 @@ public class KillShopFragment extends BaseFragment {
     /**
      * 请求收藏接口
      */
-    private void setCollect(String cancelcollect, final Boolean isCollect) {
+    private void setCollect(String url, final Boolean isCollect) {
         doHttpAsync(HttpInfo.Builder()
-                .setUrl(cancelcollect)
+                .setUrl(url)
                 .addParam("token", token)
                 .addParam("goods_id", data.getGoods_id())
                 .build(), new Callback() {

@@ -242,8 +242,8 @@ public class ShopFragment extends BaseFragment {
         startActivity(tel);
     }
 
-    private void setCollect(String cancelcollect, final Boolean isCollect) {
-        doHttpAsync(HttpInfo.Builder().setUrl(cancelcollect)
+    private void setCollect(String url, final Boolean isCollect) {
+        doHttpAsync(HttpInfo.Builder().setUrl(url)
                 .addParam("token", token)
                 .addParam("goods_id", data.getGoods_id())
                 .build(), new Callback() {
