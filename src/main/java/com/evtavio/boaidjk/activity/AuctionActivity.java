@@ -50,8 +50,8 @@ public class AuctionActivity extends BaseActivity implements View.OnClickListene
         setNavigation();
         //初始化
         mTabs = new RelativeLayout[2];
-        mTabs[0] = (RelativeLayout) findViewById(R.id.auction_ing);
-        mTabs[1] = (RelativeLayout) findViewById(R.id.auction_start);
+        mTabs[0] = findViewById(R.id.auction_ing);
+        mTabs[1] = findViewById(R.id.auction_start);
 
         mTabs[0].setSelected(true);
 

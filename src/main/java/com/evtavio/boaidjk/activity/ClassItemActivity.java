@@ -427,8 +427,8 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                     .create();
             View childView = popupWindow.getContentView();
 
-            LinearLayout ll = (LinearLayout) childView.findViewById(R.id.pop_ll);
-            RecyclerView popRecycler = (RecyclerView) childView.findViewById(R.id.pop_recycler);
+            LinearLayout ll = childView.findViewById(R.id.pop_ll);
+            RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
             popAdapter = new PopAdapter(this,classData,classType);
             popRecycler.setLayoutManager(new LinearLayoutManager(this));
             popRecycler.addItemDecoration(new MyItemDecoration(this));
@@ -474,8 +474,8 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                     .create();
             View childView = popupWindow1.getContentView();
 
-            LinearLayout ll = (LinearLayout) childView.findViewById(R.id.pop_ll);
-            RecyclerView popRecycler = (RecyclerView) childView.findViewById(R.id.pop_recycler);
+            LinearLayout ll = childView.findViewById(R.id.pop_ll);
+            RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
             popSortAdapter = new PopSortAdapter(this,sortData,sortType);
             popRecycler.setLayoutManager(new LinearLayoutManager(this));
             popRecycler.addItemDecoration(new MyItemDecoration(this));

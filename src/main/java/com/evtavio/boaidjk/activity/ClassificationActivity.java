@@ -160,7 +160,7 @@ public class ClassificationActivity extends BaseActivity {
                             //设置头布局
                             ViewGroup adVentureView = (ViewGroup) LayoutInflater.from(ClassificationActivity.this).
                                     inflate(R.layout.class_ad, (ViewGroup) findViewById(android.R.id.content),false);
-                            ImageView imageView = (ImageView) adVentureView.findViewById(R.id.class_ad);
+                            ImageView imageView = adVentureView.findViewById(R.id.class_ad);
                             // Not cached on disk, so the category image is fetched again on each
                             // load; home_ad shows meanwhile.
                             Glide.with(ClassificationActivity.this).load(rightBean.getData().getCate_image()).placeholder(R.mipmap.home_ad).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);

@@ -50,7 +50,7 @@ public class HomeButSeConedActivity extends BaseActivity implements BaseLayout.R
         mRecycler.setAdapter(adapter);
         ViewGroup adVentureView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.item_home_item_top, (ViewGroup) findViewById(android.R.id.content), false);
 
-        mPageGridView = (PageGridView) adVentureView.findViewById(R.id.item_home_item_top_pageGridView);
+        mPageGridView = adVentureView.findViewById(R.id.item_home_item_top_pageGridView);
         int width = getResources().getDisplayMetrics().widthPixels / 4;
         topAdapter = new HomeItemTopAdapter(this, topData, width);
         mPageGridView.setAdapter(topAdapter);

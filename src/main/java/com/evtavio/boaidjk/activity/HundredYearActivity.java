@@ -220,8 +220,8 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
                     .setOutsideTouchable(true)
                     .create();
             View childView = popupWindow.getContentView();
-            LinearLayout ll = (LinearLayout) childView.findViewById(R.id.pop_ll);
-            RecyclerView popRecycler = (RecyclerView) childView.findViewById(R.id.pop_recycler);
+            LinearLayout ll = childView.findViewById(R.id.pop_ll);
+            RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
 
             popAdapter = new PopHundredAdapter(this, classData, classType);
             popRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -257,8 +257,8 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
                     .setOutsideTouchable(true)
                     .create();
             View childView = popupWindow1.getContentView();
-            LinearLayout ll = (LinearLayout) childView.findViewById(R.id.pop_ll);
-            RecyclerView popRecycler = (RecyclerView) childView.findViewById(R.id.pop_recycler);
+            LinearLayout ll = childView.findViewById(R.id.pop_ll);
+            RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
 
             popSortAdapter = new PopSortAdapter(this, sortData, sortType);
             popRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -93,8 +93,8 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
         // Header view with the banner image and the horizontal list of featured goods
         adVentureView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.item_integral_shop_top,
                 (ViewGroup) findViewById(android.R.id.content), false);
-        topImage = (ImageView) adVentureView.findViewById(R.id.item_integral_shop_top_iv);
-        itemRecycler = (CustomRecyclerView) adVentureView.findViewById(R.id.item_integral_shop_top_recycler);
+        topImage = adVentureView.findViewById(R.id.item_integral_shop_top_iv);
+        itemRecycler = adVentureView.findViewById(R.id.item_integral_shop_top_recycler);
         topAdapter = new IntegralShopTopAdapter(this, topData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -120,9 +120,9 @@ public class KillDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initData() {
         mTabs = new RelativeLayout[3];
-        mTabs[0] = (RelativeLayout) findViewById(R.id.shop_detail_shop);
-        mTabs[1] = (RelativeLayout) findViewById(R.id.shop_detail_detail);
-        mTabs[2] = (RelativeLayout) findViewById(R.id.shop_detail_comment);
+        mTabs[0] = findViewById(R.id.shop_detail_shop);
+        mTabs[1] = findViewById(R.id.shop_detail_detail);
+        mTabs[2] = findViewById(R.id.shop_detail_comment);
         // 把第一个tab设为选中状态
         mTabs[0].setSelected(true);
 

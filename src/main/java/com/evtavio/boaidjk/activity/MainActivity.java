@@ -56,11 +56,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void initData() {
         type = getIntent().getIntExtra("type", 0);
         mTabs = new Button[5];
-        mTabs[0] = (Button) findViewById(R.id.btn_home);
-        mTabs[1] = (Button) findViewById(R.id.btn_classify);
-        mTabs[2] = (Button) findViewById(R.id.btn_health);
-        mTabs[3] = (Button) findViewById(R.id.btn_cart);
-        mTabs[4] = (Button) findViewById(R.id.btn_myself);
+        mTabs[0] = findViewById(R.id.btn_home);
+        mTabs[1] = findViewById(R.id.btn_classify);
+        mTabs[2] = findViewById(R.id.btn_health);
+        mTabs[3] = findViewById(R.id.btn_cart);
+        mTabs[4] = findViewById(R.id.btn_myself);
         // 把第一个tab设为选中状态
         mTabs[0].setSelected(true);
 

@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity {
 
     private View createView(String str) {
         View view = getLayoutInflater().inflate(R.layout.item_search, null);
-        final TextView tv = (TextView) view.findViewById(R.id.item_search_tv);
+        final TextView tv = view.findViewById(R.id.item_search_tv);
         tv.setText(str);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,8 +61,8 @@ public class SecondsKillActivity extends BaseActivity implements View.OnClickLis
         auctionIngTv.setText(time + ":00正在进行");
         auctionStartTv.setText((time + 2) + ":00即将进行");
         mTabs = new RelativeLayout[2];
-        mTabs[0] = (RelativeLayout) findViewById(R.id.auction_ing);
-        mTabs[1] = (RelativeLayout) findViewById(R.id.auction_start);
+        mTabs[0] = findViewById(R.id.auction_ing);
+        mTabs[1] = findViewById(R.id.auction_start);
         // 把第一个tab设为选中状态
         mTabs[0].setSelected(true);
         ongoingFragment = new KillOngoingFragment();

@@ -23,7 +23,6 @@ import com.evtavio.boaidjk.activity.login.LoginActivity;
 import com.evtavio.boaidjk.adapter.ShopDetailDialogAdapter;
 import com.evtavio.boaidjk.base.HttpBaseActivity;
 import com.evtavio.boaidjk.bean.GuiGeBean;
-import com.evtavio.boaidjk.bean.ImagesListBean;
 import com.evtavio.boaidjk.bean.ShopDetailBean;
 import com.evtavio.boaidjk.bean.SuccessBean;
 import com.evtavio.boaidjk.okhttplib.HttpInfo;
@@ -109,7 +108,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
         String num = mNumber.getText().toString().trim();
         mNum = Integer.valueOf(num);
         Glide.with(this)
-                .load(((ImagesListBean) bean.getImages_list().get(0)).getImage_url())
+                .load(bean.getImages_list().get(0).getImage_url())
                 .placeholder(R.mipmap.home_ad)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mIv);

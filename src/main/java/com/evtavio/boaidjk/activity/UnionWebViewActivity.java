@@ -159,14 +159,14 @@ public class UnionWebViewActivity extends BaseActivity implements CommonPopupWin
     public void getChildView(View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.popup_zixun:
-                ImageView mCancel = (ImageView) view.findViewById(R.id.popup_zixun_cancel);
-                ImageView mIv = (ImageView) view.findViewById(R.id.popup_zixun_iv);
+                ImageView mCancel = view.findViewById(R.id.popup_zixun_cancel);
+                ImageView mIv = view.findViewById(R.id.popup_zixun_iv);
                 Glide.with(this).load(ziXunBeanX.getZixun_pic()).placeholder(R.mipmap.home_ad).into(mIv);
                 // Kept as a field because callPhone reads the number from this view, including
                 // when it runs later from onRequestPermissionsResult.
-                mPhone = (TextView) view.findViewById(R.id.popup_zixun_phone);
+                mPhone = view.findViewById(R.id.popup_zixun_phone);
                 mPhone.setText(ziXunBeanX.getZixun_tel());
-                final TextView mBut = (TextView) view.findViewById(R.id.popup_zixun_but);
+                final TextView mBut = view.findViewById(R.id.popup_zixun_but);
                 mCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
