@@ -26,6 +26,7 @@ import com.evtavio.boaidjk.bean.SortClassBean;
 import com.evtavio.boaidjk.bean.SuccessBean;
 import com.evtavio.boaidjk.listener.OnRecyclerViewItemClickListener;
 import com.evtavio.boaidjk.okhttplib.HttpInfo;
+import com.evtavio.boaidjk.okhttplib.callback.Callback;
 import com.evtavio.boaidjk.utils.CommonPopupWindow;
 import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 import com.evtavio.boaidjk.utils.ToastUtil;
@@ -104,7 +105,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
                         .addParam("goods_num", "1")
                         .addParam("goods_spec", goods_spec)
                         .build()
-                , new com.evtavio.boaidjk.okhttplib.callback.Callback() {
+                , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
@@ -135,7 +136,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
                         .addParam("page", "" + page)
                         .addParam("page_size", pSize)
                         .build()
-                , new com.evtavio.boaidjk.okhttplib.callback.Callback() {
+                , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         HundredYearBean itemBean = info.getRetDetail(HundredYearBean.class);

@@ -14,6 +14,7 @@ import com.evtavio.boaidjk.bean.OrderBean;
 import com.evtavio.boaidjk.bean.OrderListBean;
 import com.evtavio.boaidjk.bean.SuccessBean;
 import com.evtavio.boaidjk.okhttplib.HttpInfo;
+import com.evtavio.boaidjk.okhttplib.callback.Callback;
 import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 import com.evtavio.boaidjk.utils.ToastUtil;
 import com.evtavio.boaidjk.view.NRecyclerView;
@@ -75,7 +76,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
                         .addParam("token", token)
                         .addParam("order_id", data.get(position).getOrder_id())
                         .build()
-                , new com.evtavio.boaidjk.okhttplib.callback.Callback() {
+                , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
@@ -106,7 +107,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
                         .addParam("token", token)
                         .addParam("order_id", data.get(position).getOrder_id())
                         .build()
-                , new com.evtavio.boaidjk.okhttplib.callback.Callback() {
+                , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         SuccessBean bean = info.getRetDetail(SuccessBean.class);
@@ -137,7 +138,7 @@ public class IntegralDuiListActivity extends BaseActivity implements BaseLayout.
                         .addParam("page", "" + page)
                         .addParam("page_size", "" + pSize)
                         .build()
-                , new com.evtavio.boaidjk.okhttplib.callback.Callback() {
+                , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         OrderListBean bean = info.getRetDetail(OrderListBean.class);

@@ -20,6 +20,7 @@ import com.evtavio.boaidjk.bean.IntegralShopBean;
 import com.evtavio.boaidjk.bean.IntegralShopListBean;
 import com.evtavio.boaidjk.listener.OnRecyclerViewItemClickListener;
 import com.evtavio.boaidjk.okhttplib.HttpInfo;
+import com.evtavio.boaidjk.okhttplib.callback.Callback;
 import com.evtavio.boaidjk.utils.SharedPreferencesUtil;
 import com.evtavio.boaidjk.utils.ToastUtil;
 import com.evtavio.boaidjk.view.CustomRecyclerView;
@@ -126,7 +127,7 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
                 .addParam("token", token)
                 .addParam("page", "" + page)
                 .addParam("page_size", pSize + "")
-                .build(), new com.evtavio.boaidjk.okhttplib.callback.Callback() {
+                .build(), new Callback() {
 
 
             @Override
@@ -198,9 +199,9 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
         setNavigationTitle("积分商城");
         setNavigationBackClick();
         setNavigationHideRightImage(false);
-        setNavigationRightImageClick(new android.view.View.OnClickListener() {
+        setNavigationRightImageClick(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 Intent intent = new Intent(IntegralShopActivity.this, SearchActivity.class);
                 startActivity(intent);
             }
@@ -223,8 +224,8 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
      * Makes this activity the click listener of each given view. With no views passed, nothing
      * changes.
      */
-    public void setOnClick(android.view.View... views) {
-        for (android.view.View v : views) {
+    public void setOnClick(View... views) {
+        for (View v : views) {
             v.setOnClickListener(IntegralShopActivity.this);
         }
     }

@@ -237,7 +237,7 @@ public class ShopDetailDialogActivity extends HttpBaseActivity {
         doHttpAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                GuiGeBean bean = info.getRetDetail(com.evtavio.boaidjk.bean.GuiGeBean.class);
+                GuiGeBean bean = info.getRetDetail(GuiGeBean.class);
                 if ("0000".equals(bean.getCode())){
                     mPrice.setText("￥" + bean.getData().getShop_price());
                     mGuige.setText(bean.getData().getGuige_title());
