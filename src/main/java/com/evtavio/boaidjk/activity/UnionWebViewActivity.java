@@ -181,7 +181,7 @@ public class UnionWebViewActivity extends BaseActivity implements CommonPopupWin
                         // From API 23 CALL_PHONE must be granted at run time. While the request is
                         // pending the popup stays open; it is dismissed only on the paths that
                         // call directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int mPermission = ContextCompat.checkSelfPermission(UnionWebViewActivity.this, Manifest.permission.CALL_PHONE);
                             if (mPermission != PackageManager.PERMISSION_GRANTED) {
                                 // Request code 1234 must match the case in
