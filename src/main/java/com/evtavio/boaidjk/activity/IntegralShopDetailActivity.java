@@ -59,7 +59,7 @@ public class IntegralShopDetailActivity extends BaseActivity {
         void onClickDuiVut();
     }
     // Notified when the redeem button is tapped
-    private static OnClickDuiBut onClickDuiBut1;
+    private static OnClickDuiBut onClickDuiButListener;
 
     @Override
     protected int initLayout() {
@@ -107,7 +107,7 @@ public class IntegralShopDetailActivity extends BaseActivity {
             case R.id.integral_detail_dui:
                 // A listener must be registered through setOnClickDuiBut before this tap. Because
                 // the field is static, the most recently registered listener receives it.
-                onClickDuiBut1.onClickDuiVut();
+                onClickDuiButListener.onClickDuiVut();
                 break;
         }
 
@@ -133,7 +133,7 @@ public class IntegralShopDetailActivity extends BaseActivity {
      * The field is shared by all instances, so each call replaces the earlier listener.
      */
     public static void setOnClickDuiBut(OnClickDuiBut onClickDuiBut) {
-        onClickDuiBut1 = onClickDuiBut;
+        onClickDuiButListener = onClickDuiBut;
     }
 
     /**

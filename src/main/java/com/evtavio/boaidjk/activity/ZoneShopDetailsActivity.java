@@ -28,8 +28,8 @@ public class ZoneShopDetailsActivity extends BaseActivity implements View.OnClic
      * call them without a null check, so a listener must be registered before zixun or now_buy is
      * tapped.
      */
-    private static OnNowBuy onNowBuy1;
-    private static OnZiXun onZiXun1;
+    private static OnNowBuy onNowBuyListener;
+    private static OnZiXun onZiXunListener;
     @BindView(R.id.zone_shop_detail_back)
     RelativeLayout mBack;
     @BindView(R.id.zone_shop_detail_search)
@@ -187,7 +187,7 @@ public class ZoneShopDetailsActivity extends BaseActivity implements View.OnClic
         switch (view.getId()) {
             case R.id.zone_shop_detail_zixun:
 
-                onZiXun1.onZiXun();
+                onZiXunListener.onZiXun();
                 break;
             case R.id.zone_shop_detail_now_buy:
                 // An empty token means there is no login. The buyer is sent to LoginActivity with
@@ -198,18 +198,18 @@ public class ZoneShopDetailsActivity extends BaseActivity implements View.OnClic
                     intent.putExtra("type", 5);
                     startActivity(intent);
                 } else {
-                    onNowBuy1.onInNowBuy();
+                    onNowBuyListener.onInNowBuy();
                 }
                 break;
         }
     }
 
     public static void setOnNowBuy(OnNowBuy onNowBuy) {
-        onNowBuy1 = onNowBuy;
+        onNowBuyListener = onNowBuy;
     }
 
     public static void setOnZiXun(OnZiXun onZiXun) {
-        onZiXun1 = onZiXun;
+        onZiXunListener = onZiXun;
     }
 
     public interface OnNowBuy {
