@@ -52,7 +52,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
     private List<ShopGoodsBean> data = new ArrayList<>();
     private ClassSecondAdapter adapter;
     private CommonPopupWindow popupWindow;
-    private CommonPopupWindow popupWindow1;
+    private CommonPopupWindow sortPopupWindow;
     private PopAdapter popAdapter;
     private PopSortAdapter popSortAdapter;
     private int classType = 0;
@@ -465,14 +465,14 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
     }
 
     public void showSortPop(View view) {
-        if (popupWindow1 == null || !popupWindow1.isShowing()) {
-            popupWindow1 = new CommonPopupWindow.Builder(this)
+        if (sortPopupWindow == null || !sortPopupWindow.isShowing()) {
+            sortPopupWindow = new CommonPopupWindow.Builder(this)
                     .setView(R.layout.popup_down)
                     .setWidthAndHeight(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                     .setAnimationStyle(R.style.AnimDown)
                     .setOutsideTouchable(true)
                     .create();
-            View childView = popupWindow1.getContentView();
+            View childView = sortPopupWindow.getContentView();
 
             LinearLayout ll = childView.findViewById(R.id.pop_ll);
             RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
@@ -485,7 +485,7 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
                 public void onItemClick(View view, int position) {
                     sortType = position;
                     popSortAdapter.setDuiHao(position);
-                    popupWindow1.dismiss();
+                    sortPopupWindow.dismiss();
                     page = 1;
                     sort = sortData.get(position).getName();
                     if (type==0){
@@ -503,11 +503,11 @@ public class ClassItemActivity extends BaseActivity implements BaseLayout.Refres
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    popupWindow1.dismiss();
+                    sortPopupWindow.dismiss();
                 }
             });
 
-            popupWindow1.showAsDropDown(view);
+            sortPopupWindow.showAsDropDown(view);
         }
     }
 

@@ -57,7 +57,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
     private int sortType = 0;
     private PopSortAdapter popSortAdapter;
     private String sort;
-    private CommonPopupWindow popupWindow1;
+    private CommonPopupWindow sortPopupWindow;
     private int page = 1;
     private List<BrandBean> classData = new ArrayList<>();
     private List<SortClassBean> sortData = new ArrayList<>();
@@ -250,14 +250,14 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
     }
 
     public void showSortPop(View view) {
-        if (popupWindow1 == null || !popupWindow1.isShowing()) {
-            popupWindow1 = new CommonPopupWindow.Builder(this)
+        if (sortPopupWindow == null || !sortPopupWindow.isShowing()) {
+            sortPopupWindow = new CommonPopupWindow.Builder(this)
                     .setView(R.layout.popup_down)
                     .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setAnimationStyle(R.style.AnimDown)
                     .setOutsideTouchable(true)
                     .create();
-            View childView = popupWindow1.getContentView();
+            View childView = sortPopupWindow.getContentView();
             LinearLayout ll = childView.findViewById(R.id.pop_ll);
             RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
 
@@ -270,7 +270,7 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
                 public void onItemClick(View view, int position) {
                     sortType = position;
                     popSortAdapter.setDuiHao(position);
-                    popupWindow1.dismiss();
+                    sortPopupWindow.dismiss();
                     page = 1;
                     sort = sortData.get(position).getName();
                     getClassItemList(sort);
@@ -279,10 +279,10 @@ public class HundredYearActivity extends BaseActivity implements BaseLayout.Refr
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    popupWindow1.dismiss();
+                    sortPopupWindow.dismiss();
                 }
             });
-            popupWindow1.showAsDropDown(view);
+            sortPopupWindow.showAsDropDown(view);
         }
     }
 

@@ -52,7 +52,7 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
     private ZoneAdapter adapter;
     private List<ShopGoodsBean> data = new ArrayList<>();
     private CommonPopupWindow popupWindow;
-    private CommonPopupWindow popupWindow1;
+    private CommonPopupWindow sortPopupWindow;
     private PopAdapter popAdapter;
     private int classType = 0;
     private int sortType = 0;
@@ -247,16 +247,16 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
     }
 
     public void showSortPop(View view) {
-        if (popupWindow1 != null && popupWindow1.isShowing()) {
+        if (sortPopupWindow != null && sortPopupWindow.isShowing()) {
             return;
         }
-        popupWindow1 = new CommonPopupWindow.Builder(this)
+        sortPopupWindow = new CommonPopupWindow.Builder(this)
                 .setView(R.layout.popup_down)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.AnimDown)
                 .setOutsideTouchable(true)
                 .create();
-        View childView = popupWindow1.getContentView();
+        View childView = sortPopupWindow.getContentView();
         LinearLayout ll = childView.findViewById(R.id.pop_ll);
         RecyclerView popRecycler = childView.findViewById(R.id.pop_recycler);
         popSortAdapter = new PopSortAdapter(this, sortData, sortType);
@@ -270,7 +270,7 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
                 // is what gets sent as sortby.
                 sortType = position;
                 popSortAdapter.setDuiHao(position);
-                popupWindow1.dismiss();
+                sortPopupWindow.dismiss();
                 // Back to page 1 so the re-sorted results replace the list.
                 page = 1;
                 sort = sortData.get(position).getName();
@@ -280,10 +280,10 @@ public class ZoneActivity extends BaseActivity implements BaseLayout.RefreshAndL
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow1.dismiss();
+                sortPopupWindow.dismiss();
             }
         });
-        popupWindow1.showAsDropDown(view);
+        sortPopupWindow.showAsDropDown(view);
     }
 
     @Override
