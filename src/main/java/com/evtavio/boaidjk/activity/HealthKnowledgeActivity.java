@@ -35,9 +35,9 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
     RecyclerView mTopRecycler;
     @BindView(R.id.child_recycler)
     NRecyclerView mRecycler;
-    private HealthClassAdapter cityAdapter;
+    private HealthClassAdapter classAdapter;
     private HealthAdapter adapter;
-    private List<VideoCateBean> cityData = new ArrayList<>();
+    private List<VideoCateBean> classData = new ArrayList<>();
     private List<YangHotBean> data = new ArrayList<>();
     private int page = 1;
     /**
@@ -53,18 +53,18 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
     @Override
     protected void initData() {
         setNavigation();
-        cityAdapter = new HealthClassAdapter(this, cityData);
+        classAdapter = new HealthClassAdapter(this, classData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mTopRecycler.setLayoutManager(layoutManager);
-        mTopRecycler.setAdapter(cityAdapter);
-        cityAdapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
+        mTopRecycler.setAdapter(classAdapter);
+        classAdapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                cityAdapter.setBackgroundColor(position);
+                classAdapter.setBackgroundColor(position);
                 // Switching category restarts at page 1, so the response replaces the list instead
                 // of appending.
-                cate_id = cityData.get(position).getCate_id();
+                cate_id = classData.get(position).getCate_id();
                 page = 1;
                 getHealthList();
             }
@@ -111,9 +111,9 @@ public class HealthKnowledgeActivity extends BaseActivity implements BaseLayout.
                 if ("0000".equals(bean.getCode())) {
                     // Every successful response rebuilds the category strip, so page loads also
                     // reset it from the server.
-                    cityData.clear();
-                    cityData.addAll(bean.getData().getCate_list());
-                    cityAdapter.notifyDataSetChanged();
+                    classData.clear();
+                    classData.addAll(bean.getData().getCate_list());
+                    classAdapter.notifyDataSetChanged();
 
                     if (bean.getData().getZhishi_list().size() != 0) {
                         // Page 1 replaces the articles; later pages append.
