@@ -268,8 +268,7 @@ public class KillDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.shop_detail_collect:             //收藏或取消收藏
-                String token2 = SharedPreferencesUtil.getToken(this);
-                if (token2.equals("")) {
+                if (SharedPreferencesUtil.getToken(this).equals("")) {
                     intent.setClass(this, LoginActivity.class);
                     intent.putExtra("type", 5);
                     startActivity(intent);
@@ -278,8 +277,7 @@ public class KillDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.shop_detail_input:               //放入购物车
-                String token3 = SharedPreferencesUtil.getToken(this);
-                if (token3.equals("")) {
+                if (SharedPreferencesUtil.getToken(this).equals("")) {
                     intent.setClass(this, LoginActivity.class);
                     intent.putExtra("type", 5);
                     startActivity(intent);
@@ -288,8 +286,7 @@ public class KillDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.shop_detail_now_buy:             //立即购买
-                String token4 = SharedPreferencesUtil.getToken(this);
-                if (token4.equals("")) {
+                if (SharedPreferencesUtil.getToken(this).equals("")) {
                     intent.setClass(this, LoginActivity.class);
                     intent.putExtra("type", 5);
                     startActivity(intent);
