@@ -25,9 +25,9 @@ public class TwoCodeActivity extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pop_ewm);
         ButterKnife.bind(this);
-        ewm_cancel = (RelativeLayout) findViewById(R.id.ewm_cancel);
+        ewm_cancel = findViewById(R.id.ewm_cancel);
         ewm_cancel.setOnClickListener(this);
-        ewm_ewm = (ImageView) findViewById(R.id.ewm_ewm);
+        ewm_ewm = findViewById(R.id.ewm_ewm);
         // The home_ad placeholder shows until the stored code image has loaded.
         Glide.with(this).load(SharedPreferencesUtil.getCodeImage(this)).placeholder(R.mipmap.home_ad)
                 .into(ewm_ewm);
