@@ -176,16 +176,16 @@ public class ForgetPasswordActivity extends BaseActivity {
         doHttpAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                SendCodeBean home = info.getRetDetail(SendCodeBean.class);
-                if ("0000".equals(home.getCode())) {
+                SendCodeBean bean = info.getRetDetail(SendCodeBean.class);
+                if ("0000".equals(bean.getCode())) {
                     //成功
-                    send_code = home.getData().getSend_code();  //获取验证码成功
+                    send_code = bean.getData().getSend_code();  //获取验证码成功
                     // 设置倒计时
                     TimeCount timeCount = new TimeCount(60000, 1000, mGetCode);
                     timeCount.start();  //开始倒计时
 
                 } else {
-                    ToastUtil.show(ForgetPasswordActivity.this, home.getMsg());
+                    ToastUtil.show(ForgetPasswordActivity.this, bean.getMsg());
                 }
             }
 

@@ -145,13 +145,13 @@ public class QuickLoginActivity extends BaseActivity {
         doHttpAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                SendCodeBean home = info.getRetDetail(SendCodeBean.class);
-                if ("0000".equals(home.getCode())) {
-                    send_code = home.getData().getSend_code();
+                SendCodeBean bean = info.getRetDetail(SendCodeBean.class);
+                if ("0000".equals(bean.getCode())) {
+                    send_code = bean.getData().getSend_code();
                     TimeCount timeCount = new TimeCount(60 * 1000, 1000, mGetCode);
                     timeCount.start();
                 }else {
-                    ToastUtil.show(QuickLoginActivity.this,home.getMsg());
+                    ToastUtil.show(QuickLoginActivity.this,bean.getMsg());
                 }
             }
 

@@ -122,13 +122,13 @@ public class RegisterActivity extends BaseActivity {
         doHttpAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                SendCodeBean home = info.getRetDetail(SendCodeBean.class);
-                if ("0000".equals(home.getCode())) {
-                    send_code = home.getData().getSend_code();
+                SendCodeBean bean = info.getRetDetail(SendCodeBean.class);
+                if ("0000".equals(bean.getCode())) {
+                    send_code = bean.getData().getSend_code();
                     TimeCount timeCount = new TimeCount(60 * 1000, 1000, mGetCode);
                     timeCount.start();
                 }else {
-                    ToastUtil.show(RegisterActivity.this,home.getMsg());
+                    ToastUtil.show(RegisterActivity.this,bean.getMsg());
                 }
             }
 
