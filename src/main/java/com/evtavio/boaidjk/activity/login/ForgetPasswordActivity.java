@@ -99,7 +99,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }
                 if (title.equals("忘记密码")) {
                     //忘记密码
-                    login();
+                    backPwd();
                 } else {
                     //修改密码
                     editPwd();
@@ -109,7 +109,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     //忘记密码
-    private void login() {
+    private void backPwd() {
         String phone = mPhoneEd.getText().toString().trim();
         String code = mCodeEd.getText().toString().trim();
         String pwd = mPasswordEd.getText().toString().trim();
