@@ -144,10 +144,10 @@ public class AddressListActivity extends BaseActivity {
     }
 
     //默认地址
-    private void setMoren(String position) {
+    private void setMoren(String addressId) {
         HttpInfo info = HttpInfo.Builder().setUrl("https://app.shop.example/API/User/address_mo")
                 .addParam("token", token)
-                .addParam("address_id", position)
+                .addParam("address_id", addressId)
                 .addParam("is_default", "1")
                 .build();
 
@@ -156,9 +156,9 @@ public class AddressListActivity extends BaseActivity {
             public void onSuccess(HttpInfo info) throws IOException {
                 SuccessBean bean = info.getRetDetail(SuccessBean.class);
                 if ("0000".equals(bean.getCode())) {
-                    address_id = position;
+                    address_id = addressId;
                     for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).getAddress_id().equals(position)) {
+                        if (data.get(i).getAddress_id().equals(addressId)) {
                             data.get(i).setIs_default("1");
                         } else {
                             data.get(i).setIs_default("0");
