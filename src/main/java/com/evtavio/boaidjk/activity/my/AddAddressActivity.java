@@ -238,16 +238,16 @@ public class AddAddressActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
-                String auth;
-                String city1 = options1Items.get(options1).getPickerViewText();
+                String address;
+                String province = options1Items.get(options1).getPickerViewText();
 
-                if ("北京市".equals(city1) || "上海市".equals(city1) || "天津市".equals(city1) || "重庆市".equals(city1) || "澳门".equals(city1) || "香港".equals(city1)) {
+                if ("北京市".equals(province) || "上海市".equals(province) || "天津市".equals(province) || "重庆市".equals(province) || "澳门".equals(province) || "香港".equals(province)) {
 
                     sheng = "";
                     AddAddressActivity.this.city = options1Items.get(options1).getPickerViewText();
                     qu = options3Items.get(options1).get(option2).get(options3);
 
-                    auth =
+                    address =
                             options1Items.get(options1).getPickerViewText() + " " +
                                     options3Items.get(options1).get(option2).get(options3);
 
@@ -257,13 +257,13 @@ public class AddAddressActivity extends BaseActivity {
                     city = options2Items.get(options1).get(option2);
                     qu = options3Items.get(options1).get(option2).get(options3);
 
-                    auth =
+                    address =
                             options1Items.get(options1).getPickerViewText() + " " +
                                     options2Items.get(options1).get(option2) + " " +
                                     options3Items.get(options1).get(option2).get(options3);
 
                 }
-                mCity.setText(auth);
+                mCity.setText(address);
             }
         }).setContentTextSize(18).build();
 
