@@ -139,37 +139,37 @@ public class MyPromotersActivity extends BaseActivity {
                 if ("0000".equals(bean.getCode())) {
                     //取出代理信息
                     List<MyTeamBean.MyTeamBeanX.TeamListBean.LevelListBean> list = bean.getData().getTeam_list().get(0).getLevel_list();
-                    String text = null;
+                    String agentNumber = null;
                     for (int i = 0; i < list.size(); i++) {
-                        if (text == null) {
-                            text = list.get(i).getSonname();
+                        if (agentNumber == null) {
+                            agentNumber = list.get(i).getSonname();
                         } else {
-                            text += "       " + list.get(i).getSonname();
+                            agentNumber += "       " + list.get(i).getSonname();
                         }
                     }
-                    mAgentNumber.setText(text == null?"":text);
+                    mAgentNumber.setText(agentNumber == null?"":agentNumber);
                     //取出推广人信息
                     List<MyTeamBean.MyTeamBeanX.TeamListBean.LevelListBean> list2 = bean.getData().getTeam_list().get(1).getLevel_list();
-                    String text2 = null;
+                    String promotersNumber = null;
                     for (int i = 0; i < list2.size(); i++) {
-                        if (text2 == null) {
-                            text2 = list2.get(i).getSonname();
+                        if (promotersNumber == null) {
+                            promotersNumber = list2.get(i).getSonname();
                         } else {
-                            text2 += "       " + list2.get(i).getSonname();
+                            promotersNumber += "       " + list2.get(i).getSonname();
                         }
                     }
-                    mPromotersNumber.setText(text2 == null?"":text2);
+                    mPromotersNumber.setText(promotersNumber == null?"":promotersNumber);
                     //取出成员信息
                     List<MyTeamBean.MyTeamBeanX.TeamListBean.LevelListBean> list3 = bean.getData().getTeam_list().get(2).getLevel_list();
-                    String text3 = null;
+                    String memberNumber = null;
                     for (int i = 0; i < list3.size(); i++) {
-                        if (text3 == null) {
-                            text3 = list3.get(i).getSonname();
+                        if (memberNumber == null) {
+                            memberNumber = list3.get(i).getSonname();
                         } else {
-                            text3 += "       " + list3.get(i).getSonname();
+                            memberNumber += "       " + list3.get(i).getSonname();
                         }
                     }
-                    mMemberNumber.setText(text3 == null?"":text3);
+                    mMemberNumber.setText(memberNumber == null?"":memberNumber);
                 } else if ("1000".equals(bean.getCode())) {
                     //退出登录
                     SharedPreferencesUtil.cleanData(MyPromotersActivity.this);
