@@ -239,20 +239,20 @@ public class OrderListActivity extends BaseActivity {
     }
 
     /**
-     * The tab at tabColor gets the title_top text colour and a visible underline view. All other
+     * The tab at tabIndex gets the title_top text colour and a visible underline view. All other
      * tabs get text_dark1 and a gone underline. A value outside 0 to 4 leaves every tab
      * unhighlighted.
      */
-    public void setTabColor(int tabColor) {
-        mAllTv.setTextColor(getResources().getColor(tabColor == 0 ? R.color.title_top : R.color.text_dark1));
-        mAllV.setVisibility(tabColor == 0 ? View.VISIBLE : View.GONE);
-        mPayTv.setTextColor(getResources().getColor(tabColor == 1 ? R.color.title_top : R.color.text_dark1));
-        mPayV.setVisibility(tabColor == 1 ? View.VISIBLE : View.GONE);
-        mSendRv.setTextColor(getResources().getColor(tabColor == 2 ? R.color.title_top : R.color.text_dark1));
-        mSendV.setVisibility(tabColor == 2 ? View.VISIBLE : View.GONE);
-        mClosedTv.setTextColor(getResources().getColor(tabColor == 3 ? R.color.title_top : R.color.text_dark1));
-        mClosedV.setVisibility(tabColor == 3 ? View.VISIBLE : View.GONE);
-        mCommentTv.setTextColor(getResources().getColor(tabColor == 4 ? R.color.title_top : R.color.text_dark1));
-        mCommentV.setVisibility(tabColor == 4 ? View.VISIBLE : View.GONE);
+    public void setTabColor(int tabIndex) {
+        mAllTv.setTextColor(getResources().getColor(tabIndex == 0 ? R.color.title_top : R.color.text_dark1));
+        mAllV.setVisibility(tabIndex == 0 ? View.VISIBLE : View.GONE);
+        mPayTv.setTextColor(getResources().getColor(tabIndex == 1 ? R.color.title_top : R.color.text_dark1));
+        mPayV.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
+        mSendRv.setTextColor(getResources().getColor(tabIndex == 2 ? R.color.title_top : R.color.text_dark1));
+        mSendV.setVisibility(tabIndex == 2 ? View.VISIBLE : View.GONE);
+        mClosedTv.setTextColor(getResources().getColor(tabIndex == 3 ? R.color.title_top : R.color.text_dark1));
+        mClosedV.setVisibility(tabIndex == 3 ? View.VISIBLE : View.GONE);
+        mCommentTv.setTextColor(getResources().getColor(tabIndex == 4 ? R.color.title_top : R.color.text_dark1));
+        mCommentV.setVisibility(tabIndex == 4 ? View.VISIBLE : View.GONE);
     }
 }
